@@ -7,7 +7,7 @@ base=$1 out=$2 jhome=$3
 rm -rf "$out/aar-x" "$out/generated-sources/r"
 mkdir -p "$out/aar-x" "$out/classes" "$out/test-classes" "$out/generated-sources/r" "$out/native"
 
-res_args=() pkgs=()
+res_args=() pkgs=(com.daimajia.numberprogressbar)
 for aar in "$out"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$out/aar-x/$name"

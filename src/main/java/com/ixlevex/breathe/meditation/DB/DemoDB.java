@@ -134,7 +134,7 @@ public class DemoDB {
     }
 
     public int updateSingelTrainingSelection(String trainingId) {
-        return appDataBase.dataDao().updateTrainingBreath(trainingId, DbConstrains.TRAINING_UNSELECTED);
+        return updateTrainingSelection(trainingId);
     }
 
     public int updateTrainingSelectionAfterDelete(String trainingId) {
@@ -153,7 +153,7 @@ public class DemoDB {
         int tmp = appDataBase.dataDao().updateLevelSelection(DbConstrains.LEVEL_UNSELECTED, trainingType);
 
         if (tmp > 0) {
-            return appDataBase.dataDao().updateLevelSelectionByLeval(DbConstrains.LEVEL_UNSELECTED, trainingType, levelId);
+            return appDataBase.dataDao().updateLevelSelectionByLeval(DbConstrains.LEVEL_SELECTED, trainingType, levelId);
         }else{
             return -1;
         }
@@ -250,7 +250,7 @@ public class DemoDB {
             tempList = new ArrayList<>();
             // The join starts from BreathTrainingType, so every training appears once even without
             // reports. ifnull turns the NULL sums of such a training into 0.
-            String query="select BreathTrainingType.TrainingId, TrainingName,ifnull(TotalCycle,0) as TotalCycle," +
+            String query="select BreathTrainingType.TrainingId, TrainingName,ifnull(sum(TotalCycle),0) as TotalCycle," +
                     "ifnull(sum(((Inhale *SecondPerRatio)  +(Exhale *SecondPerRatio) +(Sustain  * SecondPerRatio)+(Retain  *  SecondPerRatio)) *TotalCycle),0) as totalSeconds," +
                     "ifnull(sum((Inhale *  SecondPerRatio) * TotalCycle ),0) as totalInhale, ifnull(sum((Retain * SecondPerRatio) *TotalCycle ),0) as totalRetain," +
                     "ifnull(sum((Exhale * SecondPerRatio) *TotalCycle ),0) as totalExhale, ifnull(sum((Sustain * SecondPerRatio) * TotalCycle ),0) as totalSustain from BreathTrainingType " +
@@ -339,18 +339,18 @@ public class DemoDB {
         // result shapes.
         if (type.equalsIgnoreCase("Breath/min")) {
             query = "select " + select + "  ,\n" +
-                    "            ifnull(sum((60 / ((Inhale * SecondPerRatio)  +(Exhale *   SecondPerRatio) +(Sustain  * SecondPerRatio)+(Retain  * SecondPerRatio)))),0) AS breatheMin\n" +
+                    "            ifnull(avg((60 / ((Inhale * SecondPerRatio)  +(Exhale *   SecondPerRatio) +(Sustain  * SecondPerRatio)+(Retain  * SecondPerRatio)))),0) AS breatheMin\n" +
                     "        from BreathTrainingReport\n" +
                     "        group by " + group +
                     "        order by ReportTime asc";
         } else if (type.equalsIgnoreCase("Training time")) {
             // breatheMin here is expressed in minutes, because the seconds product is divided by
             // 60.
-            query = "SELECT date,(totalRatio*TotalCycle)/60 as breatheMin\n" +
+            query = "SELECT date,totalRatio/60 as breatheMin\n" +
                     "FROM (\n" +
                     "\tselect " + select + ",\n" +
                     "\tsum(BreathTrainingReport.TotalCycle)TotalCycle,  \n" +
-                    "\tsum(((Inhale * SecondPerRatio)  +(Exhale *   SecondPerRatio) +(Sustain  * SecondPerRatio)+(Retain  * SecondPerRatio))) AS totalRatio\n" +
+                    "\tsum(((Inhale * SecondPerRatio)  +(Exhale *   SecondPerRatio) +(Sustain  * SecondPerRatio)+(Retain  * SecondPerRatio)) * TotalCycle) AS totalRatio\n" +
                     "\tfrom BreathTrainingReport \n" +
                     "        group by " + group + "\torder by BreathTrainingReport.ReportTime asc\n" +
                     ")";
