@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixlevex.breathe.meditation.Activity.HomeActivity;
+import com.ixlevex.breathe.meditation.Activity.Splash_activity;
+import com.ixlevex.breathe.meditation.Utils.AppPref;
 import com.ixlevex.breathe.meditation.room.AppDataBase;
 
 import org.junit.After;
@@ -31,8 +34,6 @@ import meditationserver.MeditationServer;
 public abstract class AppTest {
     private static boolean serverStarted;
 
-    protected App app;
-
     protected AppTest() {
         try {
             if (!serverStarted) {
@@ -51,6 +52,21 @@ public abstract class AppTest {
     @After
     public void closeDatabase() {
         AppDataBase.getAppDatabase(app()).close();
+    }
+
+    /**
+     * The app's start for a returning user, who has accepted the terms and seen the intro
+     * (AppStartTest follows the first start): the launcher activity, then Home, seeded.
+     */
+    protected HomeActivity startHome() {
+        AppPref.setIsTermsAccept(app(), true);
+        AppPref.setIsStart(app(), true);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity splash = Robolectric.buildActivity(Splash_activity.class, launch).setup().get();
+        idleFor(3000);
+        HomeActivity home = follow(splash, HomeActivity.class);
+        waitUntil(() -> AppPref.isDefaultInserted(app()));
+        return home;
     }
 
     /** Runs the main looper's tasks, letting its clock run on by the given milliseconds. */
