@@ -406,14 +406,16 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
             // The training just before the deleted one becomes the new selection. It is looked up
             // while the deleted model is still in the list, so its index has not shifted yet.
             BreathModel breathModel = breathModelArrayList.get(breathModelArrayList.indexOf(this.breathModel) - 1);
-            int updateTrainingSelection = demoDB.updateTrainingSelectionAfterDelete(breathModel.getTrainingTaskId());
+            int updateTrainingSelection = demoDB.updateTrainingSelectionAfterDelete(breathModel.getTrainingId());
             demoDB.deleteLogDatafromTrainingType(this.breathModel.getTrainingId());
             if (updateTrainingSelection >= -1) {
                 breathModelArrayList.remove(this.breathModel);
                 breathModel.setTrainingSelected(DbConstrains.TRAINING_SELECTED);
                 breathModelArrayList.set(breathModelArrayList.indexOf(breathModel), breathModel);
+                getNewLevelData(breathModel);
                 setDefaultBreath(breathModel, true);
                 ((MainActivity) getActivity()).setArrayList(breathModelArrayList);
+                ((MainActivity) getActivity()).setSelectedBreathModel(breathModel);
             }
         }
     }

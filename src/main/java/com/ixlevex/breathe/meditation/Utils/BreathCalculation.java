@@ -27,7 +27,7 @@ public class BreathCalculation {
             // round up to whole breath cycles, then convert cycles to seconds at the given rate
             double val = Math.ceil(totalseconds / (double) sec);
             double ss = (val * 60) / perminute;
-            long d = (long) ss;
+            long d = Math.round(ss);
             Log.d("TIMESS", " " + d);
             time = d * 1000L;
         }
@@ -43,7 +43,7 @@ public class BreathCalculation {
             map.put(mint + " min " + sec + " sec", time);
         } else {
             long val = (long) Math.ceil(totalseconds / (double) per_sec);
-            long ss = (long) ((val * 60) / perminute);
+            long ss = Math.round((val * 60) / perminute);
             long d = ss;
             time = d * 1000L;
             Log.d("MILLE", "" + time);
