@@ -74,7 +74,7 @@ public class InAppPurchaseActivity extends BaseActivity implements  PurchasesUpd
     public void setToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setToolbarBack(true);
     }
 
     @Override
