@@ -195,10 +195,10 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
     }
 
     public String getTimeFromMilleseconds(long millesecond) {
-        // Minutes are floored and seconds rounded up. For example, 90,500 ms gives 1 and 31, and
-        // 59,500 ms gives 0 and 60.
-        return AppConstant.setFormattedTime((long) ((double) millesecond / 1000 / 60)) + " "+
-                AppConstant.setFormattedTime((long) Math.ceil((double) millesecond / 1000 % 60));
+        // The seconds are rounded up before splitting into minutes and seconds. For example,
+        // 90,500 ms gives 1 and 31, and 59,500 ms gives 1 and 0.
+        return AppConstant.setFormattedTime((long) Math.ceil((double) millesecond / 1000) / 60) + " "+
+                AppConstant.setFormattedTime((long) Math.ceil((double) millesecond / 1000) % 60);
     }
 
     @Override
