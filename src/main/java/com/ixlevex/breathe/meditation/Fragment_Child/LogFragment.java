@@ -80,9 +80,12 @@ public class LogFragment extends Fragment implements RecyclerItemClick {
     public void onDelete(ReportModel reportModel) {
 
         // The list and the shared flag change only when the database reports at least one deleted
-        // row. remove matches by equals, so the passed model must equal an element of the list.
+        // row. The row is found by its ReportId: ReportModel.equals matches any report of the same
+        // training.
         if (demoDB.deleteLogData(reportModel.getReportId())>0){
-            reportModelArrayList.remove(reportModel);
+            for (int i = 0; i < reportModelArrayList.size(); i++) {
+                if (reportModel.getReportId().equals(reportModelArrayList.get(i).getReportId())) reportModelArrayList.remove(i);
+            }
             logAdapter.notifyDataSetChanged();
             // Read and reset by Child_ExperienceFragment.setUserVisibleHint.
             AppConstant.IS_REPORT_DATA_DELETE = true;

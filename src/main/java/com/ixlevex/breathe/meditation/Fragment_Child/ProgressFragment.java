@@ -115,10 +115,10 @@ public class ProgressFragment extends Fragment {
         binding.barchart.getAxisRight().resetAxisMinimum();
 
 
-        binding.barchart.getAxisLeft().setTextColor(R.color.charttextcolor);
-        binding.barchart.getXAxis().setTextColor(R.color.charttextcolor);
-        binding.barchart.getLegend().setTextColor(R.color.charttextcolor);
-        binding.barchart.setNoDataTextColor(R.color.chartHeaderColor);
+        binding.barchart.getAxisLeft().setTextColor(getResources().getColor(R.color.charttextcolor));
+        binding.barchart.getXAxis().setTextColor(getResources().getColor(R.color.charttextcolor));
+        binding.barchart.getLegend().setTextColor(getResources().getColor(R.color.charttextcolor));
+        binding.barchart.setNoDataTextColor(getResources().getColor(R.color.chartHeaderColor));
 
         ArrayList<BarEntry> graphData = new ArrayList<>();
         ArrayList<Integer> graphColor = new ArrayList<>();
