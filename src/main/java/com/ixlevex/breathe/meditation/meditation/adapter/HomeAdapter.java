@@ -99,6 +99,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
                             MeditationMusicActivity.tagid = homeDataList.get(position).getMt_id();
                             Fragment fragment = new HomeCategoryFragment();
                             fragment.setArguments(extras);
+                            // The downloads result refreshes the grid of the fragment shown.
+                            MeditationMusicActivity.fragment = fragment;
                             FragmentManager fragmentManager = mContext.getSupportFragmentManager();
                             FragmentTransaction ft = fragmentManager.beginTransaction();
                             // add, not replace, keeps the home list under the new fragment in
