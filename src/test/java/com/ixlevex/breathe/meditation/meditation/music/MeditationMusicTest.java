@@ -236,7 +236,9 @@ public class MeditationMusicTest extends AppTest {
 
     /**
      * A server on the port that sends a quarter of a 4000-byte file, the second quarter after 0.6 s
-     * (so Fetch reports a rate), then a byte every 0.1 s until the client hangs up.
+     * (so Fetch reports a rate), then a byte every 0.1 s until the client hangs up. Not kept alive:
+     * the JDK would hand the rest of a kept-alive response to its cleaner thread, which can hold
+     * the stream for the whole drip while Fetch's worker waits to close it.
      */
     static ServerSocket slowServer() throws IOException {
         ServerSocket server = new ServerSocket();
@@ -249,7 +251,7 @@ public class MeditationMusicTest extends AppTest {
                     // the request's head
                 }
                 OutputStream out = socket.getOutputStream();
-                out.write("HTTP/1.1 200 OK\r\nContent-Length: 4000\r\n\r\n".getBytes());
+                out.write("HTTP/1.1 200 OK\r\nContent-Length: 4000\r\nConnection: close\r\n\r\n".getBytes());
                 out.write(new byte[1000]);
                 out.flush();
                 Thread.sleep(600);
