@@ -197,8 +197,8 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
     public String getTimeFromMilleseconds(long millesecond) {
         // The seconds are rounded up before splitting into minutes and seconds. For example,
         // 90,500 ms gives 1 and 31, and 59,500 ms gives 1 and 0.
-        return AppConstant.setFormattedTime((long) Math.ceil((double) millesecond / 1000) / 60) + " "+
-                AppConstant.setFormattedTime((long) Math.ceil((double) millesecond / 1000) % 60);
+        long seconds = (long) Math.ceil((double) millesecond / 1000);
+        return AppConstant.setFormattedTime(seconds / 60) + " "+ AppConstant.setFormattedTime(seconds % 60);
     }
 
     @Override
