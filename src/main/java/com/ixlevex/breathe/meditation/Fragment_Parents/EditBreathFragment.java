@@ -414,6 +414,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
                 breathModelArrayList.set(breathModelArrayList.indexOf(breathModel), breathModel);
                 getNewLevelData(breathModel);
                 setDefaultBreath(breathModel, true);
+                progressChange(breathModel.getInhale(), breathModel.getRetain(),
+                        breathModel.getExhale(), breathModel.getSustain(), breathModel.getSecondPerRatio());
                 ((MainActivity) getActivity()).setArrayList(breathModelArrayList);
                 ((MainActivity) getActivity()).setSelectedBreathModel(breathModel);
             }
@@ -456,6 +458,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
                 } else {
                     setupSingelLevelDataTimeWise();
                 }
+                // The level list is read back so that later edits of all levels use the new ratio.
+                getNewLevelData(breathModel);
                 setTimerStop();
             }
         }
@@ -463,8 +467,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
 
     @Override
     public void secondPerRaito(int secondor) {
-        // Seconds per unit are stored for the training and task, not per level. Only the current
-        // level's time and cycle count are recomputed here.
+        // Seconds per unit are stored for the training and task, not per level, so every level's
+        // time and cycle count are recomputed here.
         long updateSecondPerRatio = demoDB.updateSecondPerRatio(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), secondor);
         if (updateSecondPerRatio > 0) {
             breathModel.setSecondPerRatio(secondor);
@@ -472,9 +476,9 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
             progressChange(breathModel.getInhale(), breathModel.getRetain(),
                     breathModel.getExhale(), breathModel.getSustain(), breathModel.getSecondPerRatio());
             if (breathModel.getISCycleWise() == DbConstrains.CYCLE_WISE) {
-                setupSingelLevelDataCycleWise();
+                setupAllLevelDataCycleWise(breathModel.getTotalCycle());
             } else {
-                setupSingelLevelDataTimeWise();
+                setupAllLevelDataTimeWise(breathModel.getTrainingMinute(), breathModel.getTrainingSecond());
             }
 
             setTimerStop();
@@ -545,6 +549,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
                     // row's visibility from levelArrayList's size.
                     getNewLevelData(breathModel1);
                     setDefaultBreath(breathModel1, false);
+                    progressChange(breathModel1.getInhale(), breathModel1.getRetain(),
+                            breathModel1.getExhale(), breathModel1.getSustain(), breathModel1.getSecondPerRatio());
                     // The new training is shown first, then appended to the local list and handed
                     // to MainActivity.
                     breathModelArrayList.add(breathModel1);

@@ -250,6 +250,10 @@ public class ControlTabTest extends AppTest {
         assertEquals("7 min 0 sec  +36 sec", text(R.id.timertypevalue));
         BreathModel stored = level(selectedInDb().getTrainingId(), "0");
         assertEquals("4:7:8:0 8", stored.getInhale() + ":" + stored.getRetain() + ":" + stored.getExhale() + ":" + stored.getSustain() + " " + stored.getTotalCycle());
+        // A cycle count set after the change is timed with the new ratio: 3 breaths take 171 s.
+        tap(R.id.cyclewise);
+        spinAndSave(2);
+        assertEquals("2:51 3", minSecCycles(level(stored.getTrainingId(), "0")));
     }
 
     @Test
@@ -264,6 +268,8 @@ public class ControlTabTest extends AppTest {
         assertEquals("7 min 0 sec  +12 sec", text(R.id.timertypevalue));
         assertEquals(4, selectedInDb().getSecondPerRatio());
         assertEquals(27, level("1", "1").getTotalCycle());
+        // Every level is recomputed: Medium, 20 s a breath, takes 21 cycles.
+        assertEquals(21, level("1", "2").getTotalCycle());
 
         tap(R.id.preparingLayout);
         spinAndSave(10);
@@ -286,6 +292,7 @@ public class ControlTabTest extends AppTest {
         assertEquals("10 : 5 : 10 : 4", text(R.id.ratiotxt));
         // 420 s rounds up to 5 cycles, 435 s.
         assertEquals("7 min 0 sec  +15 sec", text(R.id.timertypevalue));
+        assertEquals("30 : 15 : 30 : 12", text(R.id.progressratio));
         assertEquals(View.VISIBLE, main.findViewById(R.id.changeoperation).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.levellayout).getVisibility());
         BreathModel box = selectedInDb();
@@ -314,6 +321,7 @@ public class ControlTabTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         idleFor(100);
         assertEquals("Peace of mind", text(R.id.trainingtype));
+        assertEquals("5 : 0 : 5 : 5", text(R.id.progressratio));
         assertEquals("7", selectedInDb().getTrainingId());
         assertEquals(0, count("select count(*) from BreathTrainingType where TrainingId = ?", box));
         assertEquals(0, count("select count(*) from BreathTrainingTask where TrainingId = ?", box));
