@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -167,6 +168,8 @@ public class ReminderTest extends AppTest {
         ActivityController<HomeActivity> home = home();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        assertEquals(app().getString(R.string.alarm_permission_title), ((TextView) prompt.findViewById(R.id.toptext)).getText().toString());
+        assertEquals(app().getString(R.string.alarm_permission_message), ((TextView) prompt.findViewById(R.id.message)).getText().toString());
         assertTrue(alarms().isEmpty());
 
         prompt.findViewById(R.id.save).performClick();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -163,6 +164,7 @@ public class MeditationMusicTest extends AppTest {
     @Test
     public void categoriesThenTrackDownloadsOnceAndPlays() throws Exception {
         RecyclerView categories = openRelax();
+        assertEquals("Relax", music.binding.toolbarText.getText().toString());
         assertEquals(3, categories.getAdapter().getItemCount());
         assertEquals("Sleep", text(row(categories, 1), R.id.txtCatTitle));
         ImageView banner = row(categories, 1).findViewById(R.id.imgCatImage);
@@ -171,6 +173,8 @@ public class MeditationMusicTest extends AppTest {
 
         RecyclerView grid = openCategory(categories, 0);
         assertEquals("Calm", music.binding.toolbarText.getText().toString());
+        // The grid lies over the categories: its background hides them.
+        assertEquals(PixelFormat.OPAQUE, ((View) grid.getParent()).getBackground().getOpacity());
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Soft Waves", text(row(grid, 1), R.id.item_title));
         assertEquals(R.drawable.download_icon, icon(grid, 1));
@@ -326,6 +330,7 @@ public class MeditationMusicTest extends AppTest {
         idleFor(2500);
         assertEquals("00:02", text(player.getWindow().getDecorView(), R.id.seekArcProgressTextView));
 
+        assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.findViewById(R.id.btn_play)).getDrawable()).getCreatedFromResId());
         View button = player.findViewById(R.id.lnbtn);
         button.performClick();
         assertFalse(sound.isPlaying());
@@ -408,6 +413,7 @@ public class MeditationMusicTest extends AppTest {
         row(list, 0).performClick();
         ActivityController<DownloadMusicPlayerActivity> player = open(downloads.get(), DownloadMusicPlayerActivity.class);
         assertTrue(sound.isPlaying());
+        assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.get().findViewById(R.id.btn_play)).getDrawable()).getCreatedFromResId());
         assertEquals("Gentle Rain", text(player.get().getWindow().getDecorView(), R.id.txtTitle));
         player.get().findViewById(R.id.btnBack).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok).performClick();
