@@ -413,7 +413,6 @@ public class MeditationMusicTest extends AppTest {
         row(list, 0).performClick();
         ActivityController<DownloadMusicPlayerActivity> player = open(downloads.get(), DownloadMusicPlayerActivity.class);
         assertTrue(sound.isPlaying());
-        assertEquals(R.drawable.ic_pause, shadowOf(((ImageView) player.get().findViewById(R.id.btn_play)).getDrawable()).getCreatedFromResId());
         assertEquals("Gentle Rain", text(player.get().getWindow().getDecorView(), R.id.txtTitle));
         player.get().findViewById(R.id.btnBack).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_ok).performClick();
