@@ -62,6 +62,7 @@ public class MeditationMusicActivity extends BaseActivity
     public void setToolbar() {
 
         setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarBack(true);
     }
 

@@ -165,6 +165,7 @@ public class MeditationMusicTest extends AppTest {
     public void categoriesThenTrackDownloadsOnceAndPlays() throws Exception {
         RecyclerView categories = openRelax();
         assertEquals("Relax", music.binding.toolbarText.getText().toString());
+        assertNull(music.binding.toolbar.getTitle());
         assertEquals(3, categories.getAdapter().getItemCount());
         assertEquals("Sleep", text(row(categories, 1), R.id.txtCatTitle));
         ImageView banner = row(categories, 1).findViewById(R.id.imgCatImage);
