@@ -258,8 +258,8 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
     }
 
     /**
-     * Any exception from setting the source or preparing is caught here and ignored, leaving the
-     * sheet open.
+     * Any exception from setting the source or preparing is caught here. The player is released,
+     * so the next tap builds a new one, and the sheet stays open.
      */
     public void playSong() {
         try {
@@ -297,7 +297,8 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
                 });
             }
         } catch (Exception e) {
-
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -342,29 +343,24 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
         progressBar.setVisibility(View.VISIBLE);
 
         disposable.add(Observable.fromCallable(() -> {
-                    try {
-                        InputStream in = new FileInputStream(source);
-                        OutputStream out = new FileOutputStream(target);
+                    try (InputStream in = new FileInputStream(source);
+                         OutputStream out = new FileOutputStream(target)) {
 
                         // Copy the bits from input stream to output stream
                         byte[] buf = new byte[1024];
                         int len;
                         while ((len = in.read(buf)) != -1) {
-                            try {
-                                out.write(buf, 0, len);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            out.write(buf, 0, len);
                         }
 
                         out.flush();
-                        in.close();
-                        out.close();
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed read or write leaves no partial copy behind.
+                        target.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -40,6 +40,7 @@ public class Splash_activity extends AppCompatActivity {
     private ConsentForm consentForm;
     boolean Ad_Show = true;
     Context context;
+    private final Handler handler = new Handler();
 
     /**
      * Each new splash instance resets the static rating flag and the shared ad counter.
@@ -62,9 +63,9 @@ public class Splash_activity extends AppCompatActivity {
         // Ad-free users wait 3 s. Otherwise a 15 s timer is the fallback in case the consent or ad
         // flow never reaches navigation.
         if (AppPref.getIsAdfree(this)) {
-            new Handler().postDelayed(new DelayedOpenRunnable(), 3000);
+            handler.postDelayed(new DelayedOpenRunnable(), 3000);
         } else {
-            new Handler().postDelayed(new DelayedOpenRunnable(), 15000);
+            handler.postDelayed(new DelayedOpenRunnable(), 15000);
             fornpa();
 
         }
@@ -126,11 +127,12 @@ public class Splash_activity extends AppCompatActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                                    // Runs after every dismissal. The reload checks the status
-                                    // again, and while it is still REQUIRED the form is shown
-                                    // again.
+                                    // Runs after every dismissal without consent. The reload checks
+                                    // the status again, and while it is still REQUIRED the form is
+                                    // shown again.
                                     loadForm();
                                 }
                             });
@@ -184,6 +186,8 @@ public class Splash_activity extends AppCompatActivity {
     }
 
     public void afternpa() {
+        // A consent answer that comes after the splash has gone on, or was left, asks for no ad.
+        if (isFinishing()) return;
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             // Set again here because the consent form may have cleared it; the loaded ad and the
@@ -195,6 +199,13 @@ public class Splash_activity extends AppCompatActivity {
             openMainActivity();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash cancels its pending timers, so none opens a screen afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -239,7 +250,7 @@ public class Splash_activity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // Waits 3 s, then navigates unless another path already has.
-            new Handler().postDelayed(new RetryOpenRunnable(), 3000);
+            handler.postDelayed(new RetryOpenRunnable(), 3000);
         }
 
         class RetryOpenRunnable implements Runnable {

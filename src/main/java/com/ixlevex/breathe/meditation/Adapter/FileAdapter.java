@@ -96,9 +96,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
 
         AudioModel m = directoryModelsArrayList.get(i);
         holder.filetext.setText(m.getName());
-        // A timestamp of 0 or less leaves the date text as it is.
+        // A timestamp of 0 or less shows no date.
         if (m.getLastmodified() > 0) {
             holder.lastmodified.setText(AppConstant.getFormattedDate(m.getLastmodified(), AppConstant.df1));
+        } else {
+            holder.lastmodified.setText("");
         }
 
 

@@ -64,7 +64,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_gallery_items, parent, false);
-        mp = new MediaPlayer();
+        if (mp == null) mp = new MediaPlayer();
         return new MyViewHolder(itemView);
     }
 

@@ -65,10 +65,16 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.filemanager_fragment, container, false);
         inIt();
-        // onCompletion() releases this player and replaces it, so mp always holds an unreleased
-        // instance.
+        // onCompletion() releases this player and replaces it, so mp holds an unreleased instance
+        // until the view is destroyed.
         mp = new MediaPlayer();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
     }
 
     private void inIt() {

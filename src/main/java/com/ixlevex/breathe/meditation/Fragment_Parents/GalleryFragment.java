@@ -145,8 +145,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
                 // loop is skipped.
                 cursor.moveToFirst();
                 // The cursor advances before the filter, so rejected rows cannot stall the loop.
-                // Only .mp3 and .aac need the dot; "m4a" and "wav" match any name ending in those
-                // letters. Rows with zero duration are dropped.
+                // Only .mp3, .aac, .m4a and .wav files are kept. Rows with zero duration are dropped.
                 while (!cursor.isAfterLast()) {
 
                     // Extract the location, name, duration, size and album art
@@ -164,7 +163,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
                     cursor.moveToNext();
                     //MP3 CHECK CODE
                     if (mp3File != null
-                            && (mp3File.endsWith(".mp3") || mp3File.endsWith(".aac") || mp3File.endsWith("m4a") || mp3File.endsWith("wav"))
+                            && (mp3File.endsWith(".mp3") || mp3File.endsWith(".aac") || mp3File.endsWith(".m4a") || mp3File.endsWith(".wav"))
                             && time != 0){
 
                         AudioModel musicModel = null;
@@ -200,6 +199,12 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mp.release();
+    }
 
     @Override
     public void onDestroy() {

@@ -334,11 +334,11 @@ public class AppConstant {
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
-                        // A submitted form also sets never-show, which suppresses later showDialog
-                        // calls.
+                        // A submitted form whose mail opens also sets never-show, which suppresses
+                        // later showDialog calls.
                         AppPref.setIsRateUSAction(context, true);
-                        EmailUs(feedback, context);
-                        AppPref.setNeverShowRatting(context, true);
+                        if (EmailUs(feedback, context))
+                            AppPref.setNeverShowRatting(context, true);
                     }
                 }).build();
 
@@ -367,8 +367,8 @@ public class AppConstant {
                     @Override
                     public void onFormSubmitted(String feedback) {
                         AppPref.setIsRateUSAction(context, true);
-                        EmailUs(feedback, context);
-                        AppPref.setNeverShowRatting(context, true);
+                        if (EmailUs(feedback, context))
+                            AppPref.setNeverShowRatting(context, true);
                     }
                 }).build();
 
@@ -381,7 +381,7 @@ public class AppConstant {
     }
 
 
-    public static void EmailUs(String msg, Context context) {
+    public static boolean EmailUs(String msg, Context context) {
         try {
             String deviceModel = android.os.Build.MODEL;
             String deviceManufacturer = android.os.Build.MANUFACTURER;
@@ -398,9 +398,11 @@ public class AppConstant {
             emailIntent.putExtra(Intent.EXTRA_TEXT, msg + "\n" + "\n" + "Device Manufacturer : " + deviceManufacturer + "\n" + "Device Model : " + deviceModel + "\n" + "Android Version : " + android.os.Build.VERSION.RELEASE + "\n" + "App Version : " + 1.3);
             emailIntent.setSelector(selectorIntent);
             context.startActivity(emailIntent);
+            return true;
         } catch (Exception e) {
-            // Failures, including no email app, are only logged.
+            // Failures, including no email app, are logged and answer false.
             Log.d("", e.toString());
+            return false;
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.HeldConsentInformation;
 import com.ixlevex.breathe.meditation.AppTest;
 import com.ixlevex.breathe.meditation.R;
 import com.ixlevex.breathe.meditation.Activity.DisclosureActivity;
@@ -39,6 +40,7 @@ import com.ixlevex.breathe.meditation.room.AppDataBase;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,10 +59,23 @@ public class HomeTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
+    @After
+    public void restoreConsent() throws Exception {
+        HeldConsentInformation.install(null);
+    }
+
     /** The launcher activity as the system starts it. */
     private Activity launch() {
+        return launching().get();
+    }
+
+    private ActivityController<Splash_activity> launching() {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return Robolectric.buildActivity(Splash_activity.class, launch).setup().get();
+        return Robolectric.buildActivity(Splash_activity.class, launch).setup();
+    }
+
+    private static boolean consentLogged(String message) {
+        return ShadowLog.getLogsForTag("CONSENT").stream().anyMatch(log -> log.msg.equals(message));
     }
 
     private static Intent next(Activity from) {
@@ -153,6 +168,38 @@ public class HomeTest extends AppTest {
         assertEquals("no fill: the banner area is hidden", View.GONE, started.findViewById(R.id.frmMainBannerView).getVisibility());
         assertTrue("settings (ad consent) is offered in the EEA or an unknown place", settingsShown(started));
         waitUntil(() -> AppPref.isDefaultInserted(app()));
+    }
+
+    @Test
+    public void acceptingTheConsentFormAsksForOneAdAndGoesOnOnce() throws Exception {
+        HeldConsentInformation consent = HeldConsentInformation.install(true);
+        AppPref.setIsTermsAccept(app(), true);
+        AppPref.setIsStart(app(), true);
+        Activity splash = launch();
+        consent.answer();
+        idleFor(3000);
+        assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(consentLogged("onConsentFormDismissed: consent"));
+        assertFalse("the accepted form is not loaded again for a second ad", consentLogged("onConsentFormDismissed: not consent"));
+        idleFor(15000);
+        assertNull(next(splash));
+    }
+
+    @Test
+    public void aSplashLeftOrAlreadyGoneOnOpensNothingLater() throws Exception {
+        ActivityController<Splash_activity> left = launching();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(15000);
+        assertNull("Back while the splash shows: no screen opens afterwards", next(left.get()));
+
+        HeldConsentInformation consent = HeldConsentInformation.install(false);
+        Activity splash = launch();
+        idleFor(15000);
+        assertEquals(DisclosureActivity.class.getName(), next(splash).getComponent().getClassName());
+        consent.answer();
+        idleFor(15000);
+        assertNull("a consent answer after the fallback went on opens nothing", next(splash));
     }
 
     @Test
