@@ -51,7 +51,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_home_category, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_home_category, parent, false);
         return new HomeCategoryViewHolder(view);
     }
 

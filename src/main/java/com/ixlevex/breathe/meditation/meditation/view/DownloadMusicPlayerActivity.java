@@ -409,7 +409,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
             bindingProgress.title.setSelected(true);
             bindingProgress.numberProgressBar.setMax(100);
             bindingProgress.numberProgressBar.setProgress(0);
-            bindingProgress.numberProgressBar.setProgressTextColor(R.color.colorPrimary);
+            bindingProgress.numberProgressBar.setProgressTextColor(getResources().getColor(R.color.colorPrimary));
             bindingProgress.numberProgressBar.setProgressTextSize(40);
 
             dialog1.show();
@@ -419,7 +419,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                 public void onClick(View v) {
                     dialog1.dismiss();
 
-                    fetch.isClosed();
+                    fetch.deleteAll();
                     try {
                         // This sleep blocks the UI thread for one second before the screen closes.
                         Thread.sleep(1000);
@@ -649,6 +649,9 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // The track is not in the song folder, so nothing is recorded or played.
+                bindingProgress.statusTextView.setText(getStatusString(Status.FAILED));
+                return;
             }
 
             if (dialog1 != null) if (dialog1.isShowing()) dialog1.dismiss();

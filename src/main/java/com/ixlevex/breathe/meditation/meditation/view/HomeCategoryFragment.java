@@ -79,7 +79,7 @@ public class HomeCategoryFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_category, null, false);
         view = binding.getRoot();
         appDataBase = AppDataBase.getAppDatabase(getActivity());
-        // The progress view is shown from here and is hidden only after a response that has data.
+        // The progress view is shown from here and is hidden once the request has ended.
         binding.relProgress.setVisibility(View.VISIBLE);
         try {
             if (getArguments() != null) {
@@ -128,14 +128,15 @@ public class HomeCategoryFragment extends Fragment {
                 @Override
                 public void onResponse(@NonNull retrofit2.Call<Feed_Category_Meditation_Data> call, @NonNull Response<Feed_Category_Meditation_Data> response) {
                     // If the body or its data is null, the list is left as it is and the progress
-                    // view remains shown.
+                    // view is hidden.
                     if (response.body() == null || response.body().getData() == null) {
-                        binding.relProgress.setVisibility(View.VISIBLE);
+                        binding.relProgress.setVisibility(View.GONE);
                         return;
                     }
                     List<Feed_Category_Meditation_Data.Datum> data = response.body().getData();
-                    // This appends to whatever is already in pro_List, so items from an earlier
-                    // response stay in the grid.
+                    // A recreated view sends the request again, so the items of an earlier
+                    // response are cleared first rather than shown twice.
+                    pro_List.clear();
                     pro_List.addAll(data);
                     mAdapter.notifyDataSetChanged();
 
@@ -147,9 +148,9 @@ public class HomeCategoryFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull retrofit2.Call<Feed_Category_Meditation_Data> call, @NonNull Throwable t) {
-                    // On failure the progress view stays visible, and nothing here retries the
+                    // On failure the progress view is hidden, and nothing here retries the
                     // request.
-                    binding.relProgress.setVisibility(View.VISIBLE);
+                    binding.relProgress.setVisibility(View.GONE);
 
                 }
             });

@@ -96,6 +96,11 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<Feed_Home_Data> call, Response<Feed_Home_Data> response) {
 
+                // A non-success status or an empty body has no feed; it gets the retry prompt.
+                if (response.body() == null) {
+                    CustomSnackBar();
+                    return;
+                }
                 // This local list shadows the movieList field, which this method leaves untouched.
                 List<Feed_Home_Data.Datum> movieList = response.body().getData();
                 mAdapter = new HomeAdapter(movieList, getActivity());

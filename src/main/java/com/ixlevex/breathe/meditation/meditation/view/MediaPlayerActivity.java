@@ -728,7 +728,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                 @Override
                 public void onClick(View view) {
                     dialog1.dismiss();
-                    fetch.isClosed();
+                    fetch.deleteAll();
 
                     try {
                         Thread.sleep(1000);
@@ -887,6 +887,9 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // The track is not in the song dir, so nothing is recorded or played.
+                bindingProgress.statusTextView.setText(getStatusString(Status.FAILED));
+                return;
             }
 
             if (dialog1 != null && dialog1.isShowing()) {
@@ -1035,6 +1038,10 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
 
             if (dialog1 != null && dialog1.isShowing()) {
                 dialog1.dismiss();
+            }
+
+            if (nativeAd != null) {
+                nativeAd.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

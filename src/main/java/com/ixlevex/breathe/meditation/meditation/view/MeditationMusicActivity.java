@@ -68,11 +68,14 @@ public class MeditationMusicActivity extends BaseActivity
 
     /**
      * Adds a new HomeFragment tagged with its class name. It is not added to the back stack, so
-     * back does not remove it.
+     * back does not remove it. After a recreate the fragment manager has restored the fragments
+     * already, so none is added and fragment is the one shown last.
      */
     public void callNextActivity() {
         try {
 
+            fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+            if (fragment != null) return;
             fragment = new HomeFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.frame_container, fragment, fragment.getClass().getName())

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import com.ixlevex.breathe.meditation.meditation.view.HomeCategoryFragment;
 import com.ixlevex.breathe.meditation.meditation.view.MediaPlayerActivity;
 import com.ixlevex.breathe.meditation.meditation.view.MeditationMusicActivity;
 import com.ixlevex.breathe.meditation.room.AppDataBase;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -228,6 +231,23 @@ public class MeditationMusicTest extends AppTest {
             assertEquals("No Internet Connection", text(music.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
             RecyclerView list = music.findViewById(R.id.homeList);
             assertNull(list.getAdapter());
+
+            // A server that answers with an error status and no body gets the same prompt.
+            HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            failing.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            });
+            failing.start();
+            try {
+                music.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+                waitUntil(() -> music.findViewById(R.id.relProgress).getVisibility() == View.GONE);
+            } finally {
+                failing.stop(0);
+            }
+            idleFor(1000);
+            assertEquals("No Internet Connection", text(music.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+            assertNull(list.getAdapter());
         } finally {
             MeditationServer.start(PORT);
         }
@@ -237,6 +257,30 @@ public class MeditationMusicTest extends AppTest {
         RecyclerView list = music.findViewById(R.id.homeList);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, music.findViewById(R.id.relProgress).getVisibility());
+    }
+
+    @Test
+    public void recreateKeepsOneHomeAndBackStillLeavesTheCategory() {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.relax).performClick();
+        ActivityController<MeditationMusicActivity> controller = open(home, MeditationMusicActivity.class);
+        music = controller.get();
+        RecyclerView list = music.findViewById(R.id.homeList);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        openCategory(list, 0);
+
+        controller.recreate();
+        music = controller.get();
+        idleFor(10);
+        // The restored home and category, and no second home over them.
+        assertEquals(2, ((ViewGroup) music.findViewById(R.id.frame_container)).getChildCount());
+        assertSame(music.getSupportFragmentManager().findFragmentByTag(HomeCategoryFragment.class.getName()),
+                MeditationMusicActivity.fragment);
+        music.onBackPressed();
+        idleFor(10);
+        assertFalse(music.isFinishing());
+        assertEquals("Relax", music.binding.toolbarText.getText().toString());
+        assertEquals(1, ((ViewGroup) music.findViewById(R.id.frame_container)).getChildCount());
     }
 
     /**
