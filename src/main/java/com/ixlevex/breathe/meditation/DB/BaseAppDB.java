@@ -80,6 +80,7 @@ public class BaseAppDB extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL(dropTable + TABLE_BREATH_TRAINING_TYPE);
         sqLiteDatabase.execSQL(dropTable + TABLE_BREATH_TRAINING_LEVEL);
         sqLiteDatabase.execSQL(dropTable + TABLE_BREATH_TRAINING_TASK);
+        sqLiteDatabase.execSQL(dropTable + TABLE_BREATH_TRAINING_LEVELSUB);
         sqLiteDatabase.execSQL(dropTable + TABLE_BREATH_TRAINING_REPORT);
         onCreate(sqLiteDatabase);
     }

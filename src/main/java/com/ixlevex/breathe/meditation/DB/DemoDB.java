@@ -323,12 +323,14 @@ public class DemoDB {
             select = " strftime('%d',date(ReportTime/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(ReportTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end date";
             group = " date(ReportTime/1000,'unixepoch','localtime')";
         } else if (subtype.equalsIgnoreCase("Week")) {
-            // %W is the week of the year from 00 to 53, with Monday as the first day.
+            // %W is the week of the year from 00 to 53, with Monday as the first day. Weeks and
+            // months are grouped with their year, so the same number in different years stays
+            // separate.
             select = " strftime('%W',date(ReportTime/1000,'unixepoch','localtime')) date";
-            group = " strftime('%W',date(ReportTime/1000,'unixepoch','localtime'))";
+            group = " strftime('%Y-%W',date(ReportTime/1000,'unixepoch','localtime'))";
         } else if (subtype.equalsIgnoreCase("Month")) {
             select = " case strftime('%m',date(ReportTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end date";
-            group = " strftime('%m',date(ReportTime/1000,'unixepoch','localtime')) ";
+            group = " strftime('%Y-%m',date(ReportTime/1000,'unixepoch','localtime')) ";
         } else {
             select = "";
             group = "";

@@ -528,6 +528,10 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
             cancelTimer();
             setupRemainingTimer();
         }
+        if (onStopMediaPlayer != null) {
+            onStopMediaPlayer.release();
+            onStopMediaPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -108,7 +108,7 @@ public class Parents_TrainingFragment extends Fragment implements OnTimerStartLi
 
     public void disableTab(){
         for(int i=0; i < fragementAdapter.getCount(); i++){
-            slidinglayout.getChildAt(i).setEnabled(false);
+            ((ViewGroup) slidinglayout.getChildAt(0)).getChildAt(i).setEnabled(false);
         }
     }
 

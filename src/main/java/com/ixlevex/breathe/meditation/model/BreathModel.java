@@ -105,6 +105,11 @@ public class BreathModel implements Parcelable {
         return sameSame;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(TrainingTaskId);
+    }
+
     public String getTrainingId() {
         return TrainingId;
     }

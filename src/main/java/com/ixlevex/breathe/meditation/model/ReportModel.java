@@ -200,4 +200,10 @@ public class ReportModel implements Parcelable {
 
         return sameSame;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(TrainingId);
+    }
 }

@@ -104,8 +104,8 @@ public interface DataDao {
     @Query("UPDATE BreathTrainingTask SET IsDefaultSong=:isDefaultSong, SongPath=:SongPath,Notes=:Notes WHERE TrainingId = :trainingId")
     int updateSongofTraining(String trainingId, String SongPath, String Notes, int isDefaultSong);
 
-    @Query("UPDATE BreathTrainingTask SET SecondPerRatio=:SecondPerRatio WHERE TrainingId = :TrainingId AND TrainingId=:levelId")
-    int updateSecondPerRatio(String TrainingId, String levelId, int SecondPerRatio);
+    @Query("UPDATE BreathTrainingTask SET SecondPerRatio=:SecondPerRatio WHERE TrainingTaskId = :taskId AND TrainingId=:TrainingId")
+    int updateSecondPerRatio(String taskId, String TrainingId, int SecondPerRatio);
 
     @Query("UPDATE BreathTrainingTask SET PreparingSecond=:PreparingSecond WHERE TrainingId = :TrainingId AND TrainingTaskId=:taskId")
     int updatePreparingSeconds(String TrainingId, String taskId, int PreparingSecond);

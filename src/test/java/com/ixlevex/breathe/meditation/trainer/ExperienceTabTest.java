@@ -229,6 +229,12 @@ public class ExperienceTabTest extends AppTest {
         select(period, 1);
         assertEquals(List.of("11=30", "14=30"), bars(chart));
         assertEquals("Amount", chart.getDescription().getText());
+        // A year later, in week 11 and March again: its own bars, not merged into 2024's.
+        session(2025, 3, 17, "Feel Fresh", 10);
+        select(period, 2);
+        assertEquals(List.of("Mar=30", "Apr=30", "Mar=10"), bars(chart));
+        select(period, 1);
+        assertEquals(List.of("11=30", "14=30", "11=10"), bars(chart));
 
         // The chart's text is in the app's chart text colour, not a resource id.
         int textColour = main.getColor(R.color.charttextcolor);
