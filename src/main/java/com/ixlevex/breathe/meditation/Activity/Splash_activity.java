@@ -66,7 +66,7 @@ public class Splash_activity extends AppCompatActivity {
             handler.postDelayed(new DelayedOpenRunnable(), 3000);
         } else {
             handler.postDelayed(new DelayedOpenRunnable(), 15000);
-            fornpa();
+            requestConsentInfoUpdate();
 
         }
     }
@@ -126,7 +126,7 @@ public class Splash_activity extends AppCompatActivity {
 
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                        afternpa();
+                                        loadInterstitialAd();
                                         return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -137,7 +137,7 @@ public class Splash_activity extends AppCompatActivity {
                                 }
                             });
                         } else {
-                            afternpa();
+                            loadInterstitialAd();
 
                             Log.d("CONSENT", "onConsentFormDismissed: not consent");
                         }
@@ -147,7 +147,7 @@ public class Splash_activity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 }
         );
@@ -156,7 +156,7 @@ public class Splash_activity extends AppCompatActivity {
 
     ConsentInformation consentInformation;
 
-    public void fornpa() {
+    public void requestConsentInfoUpdate() {
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -174,18 +174,18 @@ public class Splash_activity extends AppCompatActivity {
                     } else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
 
-                        afternpa();
+                        loadInterstitialAd();
                     }
 
                 },
                 (FormError error) -> {
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + error);
-                    afternpa();
+                    loadInterstitialAd();
                 }
         );
     }
 
-    public void afternpa() {
+    public void loadInterstitialAd() {
         // A consent answer that comes after the splash has gone on, or was left, asks for no ad.
         if (isFinishing()) return;
         try {
