@@ -56,7 +56,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
     DemoDB demoDB;
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    private static com.google.android.gms.ads.interstitial.InterstitialAd admob_interstitial;
+    private static InterstitialAd admob_interstitial;
     static AdBackScreenListener mAdBackScreenListener;
 
     /**

@@ -78,7 +78,7 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
      * The progress bar is looked up here because sameFileCopy shows and hides it.
      */
     private void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         progressBar = findViewById(R.id.progressBar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -88,8 +88,8 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
 
     private void InIt() {
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
         selectedaudio = new ArrayList<>();
@@ -233,9 +233,9 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
                     int seconds = x % 60;
 
                     if (seconds < 10) {
-                        seekBarHint.setText(Integer.parseInt(String.valueOf((minutes))) + ":0" + seconds);
+                        seekBarHint.setText(minutes + ":0" + seconds);
                     } else {
-                        seekBarHint.setText(Integer.parseInt(String.valueOf((minutes))) + ":" + seconds);
+                        seekBarHint.setText(minutes + ":" + seconds);
                     }
                 }
             }

@@ -35,7 +35,7 @@ import com.ixlevex.breathe.meditation.Utils.AppPref;
 public class Splash_activity extends AppCompatActivity {
 
 
-    private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     public static boolean isRated;
     private ConsentForm consentForm;
     boolean Ad_Show = true;
