@@ -78,11 +78,11 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
     }
 
     private void inIt() {
-        progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
-        backlayout = (LinearLayout) view.findViewById(R.id.backlayout);
-        lview1 = (RecyclerView) view.findViewById(R.id.lview1);
-        back = (ImageView) view.findViewById(R.id.back);
-        path = (TextView) view.findViewById(R.id.path);
+        progressbar = view.findViewById(R.id.progressbar);
+        backlayout = view.findViewById(R.id.backlayout);
+        lview1 = view.findViewById(R.id.lview1);
+        back = view.findViewById(R.id.back);
+        path = view.findViewById(R.id.path);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         lview1.setLayoutManager(linearLayoutManager);
