@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.ixlevex.breathe.meditation.Activity.Splash_activity;
 import com.ixlevex.breathe.meditation.R;
+import com.ixlevex.breathe.meditation.Utils.AppConstant;
 
 /**
  * Handles all three alarms from AlarmUtil. Each alarm is one-shot, so the 1103 and 1124 branches
@@ -29,17 +30,17 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A missing extra yields 0, which matches no branch, so the broadcast is ignored.
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(AppConstant.REQUEST_CODE_ALARM_NAME, 0);
         Log.i("AlarmUtil request code", requestCode + "");
 
         // 1111: daily reminder, 1103: 3 hour reminder, 1124: 24 hour reminder
-        if (requestCode == 1111) {
+        if (requestCode == AppConstant.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
         }
         // The 6:00 alarm posts nothing here; it only arms the next midnight alarm.
-        if (requestCode == 1103) {
+        if (requestCode == AppConstant.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
+        } else if (requestCode == AppConstant.REQUEST_CODE_REMIND_24) {
             // At midnight both of that day's alarms are armed again: 6:00 and the 7:00
             // notification. This keeps the cycle running daily.
             AlarmUtil.remind3hour(context);
@@ -54,7 +55,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, Splash_activity.class);
         // The same id is passed to Splash_activity and used in notify below, so both ends agree on
         // it.
-        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        intent.putExtra(AppConstant.REQUEST_CODE_ALARM_NAME_ID, AppConstant.REQUEST_CODE_ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
         // FLAG_IMMUTABLE only exists from API 23. Newer platforms reject a PendingIntent that
@@ -98,6 +99,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         }
         // A fixed id makes each new reminder replace the previous one instead of stacking.
-        mNotificationManager.notify(11104, nBuilder.build());
+        mNotificationManager.notify(AppConstant.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 }

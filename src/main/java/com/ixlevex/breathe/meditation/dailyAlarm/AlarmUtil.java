@@ -22,15 +22,15 @@ public class AlarmUtil {
     public static void setAlarmNotification(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1111);
+        intent.putExtra(AppConstant.REQUEST_CODE_ALARM_NAME, AppConstant.REQUEST_CODE_SET_ALARM);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 1111 must stay equal to the extra so reschedules overwrite the same
             // alarm.
-            pendingIntent = PendingIntent.getBroadcast(context, 1111, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_SET_ALARM, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(context, 1111, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_SET_ALARM, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Calendar cal_alarm = Calendar.getInstance();
@@ -68,13 +68,13 @@ public class AlarmUtil {
     public static void remind3hour(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1103);
+        intent.putExtra(AppConstant.REQUEST_CODE_ALARM_NAME, AppConstant.REQUEST_CODE_REMIND_3);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getBroadcast(context, 1103, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_REMIND_3, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(context, 1103, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_REMIND_3, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Calendar cal_alarm = Calendar.getInstance();
@@ -108,13 +108,13 @@ public class AlarmUtil {
     public static void remind24(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1124);
+        intent.putExtra(AppConstant.REQUEST_CODE_ALARM_NAME, AppConstant.REQUEST_CODE_REMIND_24);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            pendingIntent = PendingIntent.getBroadcast(context, 1124, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_REMIND_24, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getBroadcast(context, 1124, intent,
+            pendingIntent = PendingIntent.getBroadcast(context, AppConstant.REQUEST_CODE_REMIND_24, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Calendar cal_alarm = Calendar.getInstance();
