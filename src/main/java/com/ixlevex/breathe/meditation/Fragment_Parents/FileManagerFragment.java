@@ -210,7 +210,7 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
                         }
                         // isExternalStorageRemovable(File) exists from API 21. It throws for paths
                         // that are not storage volumes, so those entries are skipped.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             try {
                                 if (Environment.isExternalStorageRemovable(file)) {
                                     return path;
