@@ -14,7 +14,7 @@ public interface WheelPickerDialogClick {
 
     public void totalCycle(int totalCycle);
 
-    public void getNameofBreathforChangeOperation(String circleImage);
+    public void getNameofBreathforChangeOperation(String trainingName);
 
-    public void insertBreathTraining(String circleImage, int timerSecond, int timerMinute, int preparingSecond, int secondperratiocount);
+    public void insertBreathTraining(String trainingName, int inhale, int retain, int exhale, int sustain);
 }
