@@ -76,10 +76,10 @@ public class AppPref {
         editor.putBoolean(IS_RATEUS, IsRateUs);
         editor.commit();
     }
-    public static void setDefaultInserted(Context context, boolean deno) {
+    public static void setDefaultInserted(Context context, boolean isDefaultInserted) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_DEFAULT_INSERTED, deno);
+        editor.putBoolean(IS_DEFAULT_INSERTED, isDefaultInserted);
         editor.commit();
     }
 
@@ -92,10 +92,10 @@ public class AppPref {
         return pref.getBoolean(IS_START, false);
     }
 
-    public static void setIsStart(Context context, boolean deno) {
+    public static void setIsStart(Context context, boolean isStart) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_START, deno);
+        editor.putBoolean(IS_START, isStart);
         editor.commit();
     }
 
@@ -105,22 +105,22 @@ public class AppPref {
     }
 
     /**
-     * The value is stored under IS_TERMS_ACCEPT whatever the parameter name suggests.
+     * The value is stored under IS_TERMS_ACCEPT.
      */
-    public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context context, boolean isTermsAccept) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        editor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         editor.commit();
     }
 
     /**
      * An int is stored under this key, not a string.
      */
-    public static void setBackgroundVoice(Context context, int backgroundMusicUrl) {
+    public static void setBackgroundVoice(Context context, int songNumber) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(BACKGROUND_VOICE_URL, backgroundMusicUrl);
+        editor.putInt(BACKGROUND_VOICE_URL, songNumber);
         editor.commit();
     }
 
@@ -130,10 +130,10 @@ public class AppPref {
         return pref.getInt(BACKGROUND_VOICE_URL, 0);
     }
 
-    public static void setTransitionVoice(Context context, int backgroundMusicUrl) {
+    public static void setTransitionVoice(Context context, int songNumber) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(TRANSITION_VOICE_URL, backgroundMusicUrl);
+        editor.putInt(TRANSITION_VOICE_URL, songNumber);
         editor.commit();
     }
 
@@ -143,10 +143,10 @@ public class AppPref {
         return pref.getInt(TRANSITION_VOICE_URL, 1);
     }
 
-    public static void setOtherVoice(Context context, int backgroundMusicUrl) {
+    public static void setOtherVoice(Context context, int songNumber) {
         SharedPreferences pref = context.getApplicationContext().getSharedPreferences(MyPref, 0);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(OTHER_VOICE_URL, backgroundMusicUrl);
+        editor.putInt(OTHER_VOICE_URL, songNumber);
         editor.commit();
     }
 
