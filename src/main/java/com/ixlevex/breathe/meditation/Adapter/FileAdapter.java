@@ -32,7 +32,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
     public Stack<String> folderHistory;
     FolderHistory fh;
     ArrayList<AudioModel> directoryModelsArrayList;
-    FileManagerFragment activ;
+    FileManagerFragment fileManagerFragment;
     PathofSelectAudio recycleItemClick;
 
     public class MyviewHolder extends RecyclerView.ViewHolder {
@@ -58,12 +58,12 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
                         folderHistory = fh.getHistory();
                     }
                     File file = new File(directoryModelsArrayList.get(getAdapterPosition()).getPath());
-                    activ.path.setText(String.valueOf(directoryModelsArrayList.get(getAdapterPosition()).getPath()));
+                    fileManagerFragment.path.setText(String.valueOf(directoryModelsArrayList.get(getAdapterPosition()).getPath()));
                     // Folders are pushed and opened in place. Files are handed to the callback and
                     // leave the stack unchanged.
                     if (new File(directoryModelsArrayList.get(getAdapterPosition()).getPath()).isDirectory()) {
                         folderHistory.push(file.toString());
-                        activ.populateRecyclerViewValues(file.toString());
+                        fileManagerFragment.populateRecyclerViewValues(file.toString());
                     } else {
                         recycleItemClick.getPath(directoryModelsArrayList.get(getAdapterPosition()).getPath());
                     }
@@ -74,11 +74,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
         }
     }
 
-    public FileAdapter(Context context, FileManagerFragment a, PathofSelectAudio recycleItemClick) {
+    public FileAdapter(Context context, FileManagerFragment fileManagerFragment, PathofSelectAudio recycleItemClick) {
         this.context = context;
         fh = new FolderHistory();
         folderHistory = fh.getHistory();
-        activ = a;
+        this.fileManagerFragment = fileManagerFragment;
         this.recycleItemClick = recycleItemClick;
     }
 
@@ -141,12 +141,12 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
                 return true;
             } else {
                 folderHistory.pop();
-                activ.path.setText(String.valueOf(folderHistory.peek()));
+                fileManagerFragment.path.setText(String.valueOf(folderHistory.peek()));
                 // The "root" entry reloads the first listing instead of a path.
                 if (folderHistory.peek().equals("root")) {
-                    activ.populateRecyclerViewValuesFirstTime();
+                    fileManagerFragment.populateRecyclerViewValuesFirstTime();
                 } else {
-                    activ.populateRecyclerViewValues(folderHistory.peek());
+                    fileManagerFragment.populateRecyclerViewValues(folderHistory.peek());
                 }
 
             }

@@ -27,7 +27,7 @@ import java.util.List;
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHolder> {
 
     public Context context;
-    public List<AudioModel> modelFunctions;
+    public List<AudioModel> audioList;
     MediaPlayer mp;
     PathofSelectAudio recyclerItemClick;
 
@@ -46,7 +46,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerItemClick.getPath(modelFunctions.get(getAdapterPosition()).getPath());
+                    recyclerItemClick.getPath(audioList.get(getAdapterPosition()).getPath());
                 }
             });
         }
@@ -54,9 +54,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     }
 
 
-    public GalleryAdapter(Context context, List<AudioModel> modelFunctions, PathofSelectAudio recyclerItemClick) {
+    public GalleryAdapter(Context context, List<AudioModel> audioList, PathofSelectAudio recyclerItemClick) {
         this.context = context;
-        this.modelFunctions = modelFunctions;
+        this.audioList = audioList;
         this.recyclerItemClick = recyclerItemClick;
     }
 
@@ -70,23 +70,23 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder ViewHolder, int position) {
-        AudioModel modelFunction = modelFunctions.get(position);
-        ViewHolder.name.setText(modelFunction.getName());
-        ViewHolder.size.setText(String.valueOf(modelFunction.getSize()));
-        ViewHolder.size.setText(AppConstant.getFileSize(modelFunction.getSize()));
+        AudioModel audioModel = audioList.get(position);
+        ViewHolder.name.setText(audioModel.getName());
+        ViewHolder.size.setText(String.valueOf(audioModel.getSize()));
+        ViewHolder.size.setText(AppConstant.getFileSize(audioModel.getSize()));
         // Duration is stored in milliseconds.
-        ViewHolder.time.setText(AppConstant.getTimeFromMilleSecond(modelFunction.getTime()));
-        ViewHolder.type.setText(String.valueOf(modelFunction.getType()).toUpperCase());
+        ViewHolder.time.setText(AppConstant.getTimeFromMilleSecond(audioModel.getTime()));
+        ViewHolder.type.setText(String.valueOf(audioModel.getType()).toUpperCase());
 
         // The song drawable is shown while the art loads and when it cannot be loaded.
-        Glide.with(context).load(Uri.parse(modelFunction.getAlbumurl())).error(R.drawable.song).placeholder(R.drawable.song).into(ViewHolder.profile_image);
+        Glide.with(context).load(Uri.parse(audioModel.getAlbumurl())).error(R.drawable.song).placeholder(R.drawable.song).into(ViewHolder.profile_image);
 
     }
 
 
     @Override
     public int getItemCount() {
-        return modelFunctions.size();
+        return audioList.size();
     }
 
 
