@@ -138,8 +138,8 @@ public class AppConstant {
         }
         // Units are decimal (1000), not 1024. Example: 1500000 B/s gives mb = 1.5, formatted with
         // at most two decimals.
-        double kb = (double) downloadedBytesPerSecond / (double) 1000;
-        double mb = kb / (double) 1000;
+        double kb = (double) downloadedBytesPerSecond / 1000;
+        double mb = kb / 1000;
         final DecimalFormat decimalFormat = new DecimalFormat(".##");
         if (mb >= 1) {
             return context.getString(R.string.download_speed_mb, decimalFormat.format(mb));
