@@ -25,11 +25,10 @@ public class BreathCalculation {
             time = getMinuteMillieSecond(mint) + getSecondMillieSecond(second);
         } else {
             // round up to whole breath cycles, then convert cycles to seconds at the given rate
-            double val = Math.ceil(totalseconds / (double) sec);
-            double ss = (val * 60) / perminute;
-            long d = Math.round(ss);
-            Log.d("TIMESS", " " + d);
-            time = d * 1000L;
+            double cycles = Math.ceil(totalseconds / (double) sec);
+            long roundedSeconds = Math.round((cycles * 60) / perminute);
+            Log.d("TIMESS", " " + roundedSeconds);
+            time = roundedSeconds * 1000L;
         }
         return time;
     }
@@ -42,20 +41,19 @@ public class BreathCalculation {
             time = getMinuteMillieSecond(mint) + getSecondMillieSecond(sec);
             map.put(mint + " min " + sec + " sec", time);
         } else {
-            long val = (long) Math.ceil(totalseconds / (double) per_sec);
-            long ss = Math.round((val * 60) / perminute);
-            long d = ss;
-            time = d * 1000L;
+            long cycles = (long) Math.ceil(totalseconds / (double) per_sec);
+            long roundedSeconds = Math.round((cycles * 60) / perminute);
+            time = roundedSeconds * 1000L;
             Log.d("MILLE", "" + time);
             // The label shows the added seconds. Example: "1 min 10 sec  +2 sec".
-            map.put(mint + " min " + sec + " sec  +" + ((d - totalseconds) ) + " sec", time);
+            map.put(mint + " min " + sec + " sec  +" + ((roundedSeconds - totalseconds) ) + " sec", time);
         }
         return map;
     }
 
     public static double getBreathPerMinute(int selectedtypevalue) {
         // Example: 4 gives 15 per minute. A value of 0 gives Infinity.
-        return AppConstant.SECOND_IN_MINUTE / (double) selectedtypevalue;
+        return AppConstant.SECOND_IN_MINUTE / selectedtypevalue;
     }
 
     public static int getTotalCycle(long milleseconds, int perbreathpersecond) {
