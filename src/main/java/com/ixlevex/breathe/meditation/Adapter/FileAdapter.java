@@ -98,7 +98,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.MyviewHolder> 
         holder.filetext.setText(m.getName());
         // A timestamp of 0 or less shows no date.
         if (m.getLastmodified() > 0) {
-            holder.lastmodified.setText(AppConstant.getFormattedDate(m.getLastmodified(), AppConstant.df1));
+            holder.lastmodified.setText(AppConstant.getFormattedDate(m.getLastmodified(), AppConstant.DATE_FORMAT));
         } else {
             holder.lastmodified.setText("");
         }

@@ -52,10 +52,10 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyView> {
         // The duration is stored as a count of seconds, and BreathCalculation turns it into
         // display text.
         myView.totalTime.setText(BreathCalculation.getTimeFromSecond(reportModelArrayList.get(i).getTotalSeconds()));
-        // Every row formats its report time with the shared df1 pattern.
+        // Every row formats its report time with the shared DATE_FORMAT pattern.
         myView.date.setText(
             AppConstant.getFormattedDate(reportModelArrayList.get(i).getReportTime(),
-                AppConstant.df1));
+                AppConstant.DATE_FORMAT));
 
 
     }

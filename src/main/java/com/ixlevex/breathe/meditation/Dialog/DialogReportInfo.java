@@ -59,10 +59,10 @@ public class DialogReportInfo {
         CardView close = viewBreathDialog.findViewById(R.id.close);
 
         timeTxt.setText(reportModel.getTrainingName());
-        // The same report time is formatted twice: df1 for the date field and df2 for the end time
+        // The same report time is formatted twice: DATE_FORMAT for the date field and TIME_FORMAT for the end time
         // field.
-        timeTxt3.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.df1));
-        timeTxt4.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.df2));
+        timeTxt3.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.DATE_FORMAT));
+        timeTxt4.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.TIME_FORMAT));
 
         timeTxt5.setText(BreathCalculation.getTimeFromSecond(reportModel.getTotalSeconds()));
 

@@ -272,8 +272,8 @@ public class AppConstant {
 
     public static String DATE = "dd/MM";
     public static String ONLY_TIME = "hh:mm a";
-    public static final DateFormat df1 = new SimpleDateFormat(DATE);
-    public static final DateFormat df2 = new SimpleDateFormat(ONLY_TIME);
+    public static final DateFormat DATE_FORMAT = new SimpleDateFormat(DATE);
+    public static final DateFormat TIME_FORMAT = new SimpleDateFormat(ONLY_TIME);
 
 
     public static String getTimeFromMilleSecond(long mille) {
