@@ -409,32 +409,32 @@ public class AppConstant {
     public static void openPermissionDialog(Context context, TwoButtonDialogListener dialogListener) {
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        final View rescriptLayout = inflater.inflate(R.layout.alarm_permission_dialog, null);
-        alert.setView(rescriptLayout);
+        final View dialogView = inflater.inflate(R.layout.alarm_permission_dialog, null);
+        alert.setView(dialogView);
 
-        TextView toptext = rescriptLayout.findViewById(R.id.toptext);
-        TextView message = rescriptLayout.findViewById(R.id.message);
-        LinearLayout cancel = rescriptLayout.findViewById(R.id.cancel);
-        LinearLayout done = rescriptLayout.findViewById(R.id.save);
+        TextView toptext = dialogView.findViewById(R.id.toptext);
+        TextView message = dialogView.findViewById(R.id.message);
+        LinearLayout cancel = dialogView.findViewById(R.id.cancel);
+        LinearLayout done = dialogView.findViewById(R.id.save);
 
-        final AlertDialog session_dialog = alert.create();
-        session_dialog.show();
+        final AlertDialog permissionDialog = alert.create();
+        permissionDialog.show();
         // The window background is cleared after show so that only the inflated layout is drawn.
-        session_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        permissionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both buttons dismiss the dialog before notifying the listener.
-                session_dialog.dismiss();
+                permissionDialog.dismiss();
                 dialogListener.onCancel();
             }
         });
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                session_dialog.dismiss();
+                permissionDialog.dismiss();
 
                 // Ok always reports true.
                 dialogListener.onOk(true);
