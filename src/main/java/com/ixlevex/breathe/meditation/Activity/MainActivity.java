@@ -121,20 +121,20 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupTabIcons() {
-        LinearLayout inflater = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
-        TextView tabContent = inflater.findViewById(R.id.tabContent);
+        LinearLayout tabView = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
+        TextView tabContent = tabView.findViewById(R.id.tabContent);
         tabContent.setText(getResources().getString(R.string.training));
         tabContent.setCompoundDrawablesWithIntrinsicBounds(0, (R.drawable.tab_icon_training), 0, 0);
         slidinglayout.getTabAt(0).setCustomView(tabContent);
 
-        LinearLayout inflater2 = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
-        TextView tabContent2 = inflater2.findViewById(R.id.tabContent);
+        LinearLayout tabView2 = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
+        TextView tabContent2 = tabView2.findViewById(R.id.tabContent);
         tabContent2.setText(getResources().getString(R.string.control));
         tabContent2.setCompoundDrawablesWithIntrinsicBounds(0, (R.drawable.tab_icon_control), 0, 0);
         slidinglayout.getTabAt(1).setCustomView(tabContent2);
 
-        LinearLayout inflater3 = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
-        TextView tabContent3 = inflater3.findViewById(R.id.tabContent);
+        LinearLayout tabView3 = (LinearLayout) LayoutInflater.from(MainActivity.this).inflate(R.layout.customtablayout, null);
+        TextView tabContent3 = tabView3.findViewById(R.id.tabContent);
         tabContent3.setText(getResources().getString(R.string.experience));
         tabContent3.setCompoundDrawablesWithIntrinsicBounds(0, (R.drawable.tab_icon_experience), 0, 0);
         slidinglayout.getTabAt(2).setCustomView(tabContent3);
