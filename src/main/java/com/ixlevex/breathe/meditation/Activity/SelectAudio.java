@@ -220,17 +220,17 @@ public class SelectAudio extends AppCompatActivity implements MediaPlayer.OnComp
 
                 // Progress is in milliseconds, rounded up to whole seconds. For example 9000 gives
                 // "0:09", 61500 gives 62, shown as "1:02", and 0 gives "0:00".
-                int x = (int) Math.ceil(progress / 1000f);
+                int totalSeconds = (int) Math.ceil(progress / 1000f);
 
 
-                if (x < 10) {
-                    seekBarHint.setText("0:0" + x);
-                } else if (x >= 10 && x < 60) {
-                    seekBarHint.setText("0:" + x);
-                } else if (x >= 60) {
+                if (totalSeconds < 10) {
+                    seekBarHint.setText("0:0" + totalSeconds);
+                } else if (totalSeconds >= 10 && totalSeconds < 60) {
+                    seekBarHint.setText("0:" + totalSeconds);
+                } else if (totalSeconds >= 60) {
 
-                    int minutes = x / 60;
-                    int seconds = x % 60;
+                    int minutes = totalSeconds / 60;
+                    int seconds = totalSeconds % 60;
 
                     if (seconds < 10) {
                         seekBarHint.setText(minutes + ":0" + seconds);
