@@ -200,8 +200,8 @@ public class AppConstant {
     public static int BOTH_TRAINING_DURATION = 11;
     public static int SONG_SELECTION = 12;
 
-    public static String getFormattedDate(long secondTime, DateFormat formatter) {
-        return formatter.format(new Date(secondTime));
+    public static String getFormattedDate(long timeMillis, DateFormat formatter) {
+        return formatter.format(new Date(timeMillis));
     }
 
     /**
