@@ -36,8 +36,8 @@ public class DialogExperiencetInfo {
         dialog.setContentView(viewBreathDialog);
 
 
-        TextView timeTxt = viewBreathDialog.findViewById(R.id.name);
-        TextView timeTxt2 = viewBreathDialog.findViewById(R.id.time);
+        TextView nameTxt = viewBreathDialog.findViewById(R.id.name);
+        TextView timeTxt = viewBreathDialog.findViewById(R.id.time);
         TextView inhale = viewBreathDialog.findViewById(R.id.inhale);
         TextView retain = viewBreathDialog.findViewById(R.id.retain);
         TextView exhale = viewBreathDialog.findViewById(R.id.exhale);
@@ -46,9 +46,9 @@ public class DialogExperiencetInfo {
 
         CardView close = viewBreathDialog.findViewById(R.id.close);
 
-        timeTxt.setText(reportModel.getTrainingName());
+        nameTxt.setText(reportModel.getTrainingName());
         // The total is stored in seconds and formatted for display by BreathCalculation.
-        timeTxt2.setText(BreathCalculation.getTimeFromSecond(reportModel.getTotalSeconds()));
+        timeTxt.setText(BreathCalculation.getTimeFromSecond(reportModel.getTotalSeconds()));
 
         // Counts are shown as plain numbers with no unit or formatting.
         cycle.setText(String.valueOf(reportModel.getTotalCycle()));

@@ -47,29 +47,29 @@ public class DialogReportInfo {
         View viewBreathDialog = LayoutInflater.from(context).inflate(R.layout.dialog_report_info, null);
         dialog.setContentView(viewBreathDialog);
 
-        TextView timeTxt = viewBreathDialog.findViewById(R.id.name);
-        TextView timeTxt3 = viewBreathDialog.findViewById(R.id.date);
-        TextView timeTxt4= viewBreathDialog.findViewById(R.id.endtime);
-        TextView timeTxt5 = viewBreathDialog.findViewById(R.id.duration);
-        TextView timeTxt6 = viewBreathDialog.findViewById(R.id.totalcycle);
-        TextView timeTxt7 = viewBreathDialog.findViewById(R.id.breathperminute);
-        TextView timeTxt8 = viewBreathDialog.findViewById(R.id.cycleduration);
+        TextView nameTxt = viewBreathDialog.findViewById(R.id.name);
+        TextView dateTxt = viewBreathDialog.findViewById(R.id.date);
+        TextView endTimeTxt= viewBreathDialog.findViewById(R.id.endtime);
+        TextView durationTxt = viewBreathDialog.findViewById(R.id.duration);
+        TextView totalCycleTxt = viewBreathDialog.findViewById(R.id.totalcycle);
+        TextView breathPerMinuteTxt = viewBreathDialog.findViewById(R.id.breathperminute);
+        TextView cycleDurationTxt = viewBreathDialog.findViewById(R.id.cycleduration);
 
         LinearLayout delete = viewBreathDialog.findViewById(R.id.delete);
         CardView close = viewBreathDialog.findViewById(R.id.close);
 
-        timeTxt.setText(reportModel.getTrainingName());
-        // The same report time is formatted twice: DATE_FORMAT for the date field and TIME_FORMAT for the end time
-        // field.
-        timeTxt3.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.DATE_FORMAT));
-        timeTxt4.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.TIME_FORMAT));
+        nameTxt.setText(reportModel.getTrainingName());
+        // The same report time is formatted twice: DATE_FORMAT for the date field and TIME_FORMAT
+        // for the end time field.
+        dateTxt.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.DATE_FORMAT));
+        endTimeTxt.setText(AppConstant.getFormattedDate(reportModel.getReportTime(), AppConstant.TIME_FORMAT));
 
-        timeTxt5.setText(BreathCalculation.getTimeFromSecond(reportModel.getTotalSeconds()));
+        durationTxt.setText(BreathCalculation.getTimeFromSecond(reportModel.getTotalSeconds()));
 
-        timeTxt6.setText(String.valueOf(reportModel.getTotalCycle()));
+        totalCycleTxt.setText(String.valueOf(reportModel.getTotalCycle()));
         // Breaths per minute and ratio are shown as their raw values.
-        timeTxt7.setText(String.valueOf(reportModel.getBreathPerMinute()));
-        timeTxt8.setText(String.valueOf((reportModel.getTotalRatio())));
+        breathPerMinuteTxt.setText(String.valueOf(reportModel.getBreathPerMinute()));
+        cycleDurationTxt.setText(String.valueOf((reportModel.getTotalRatio())));
 
 
         dialog.show();
