@@ -438,9 +438,9 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
         // Ratios are written only for custom entries. For any other entry the values from the
         // dialog are dropped and nothing on screen changes.
         if (breathModel.getIsDefaultTraining() == DbConstrains.CUSTOM_ENTRY) {
-            long ratioID = demoDB.updateRatioofBreath(inhale, retain, exhale, sustain, breathModel.getTrainingId(), breathModel.getLevelID());
+            long updateRatio = demoDB.updateRatioofBreath(inhale, retain, exhale, sustain, breathModel.getTrainingId(), breathModel.getLevelID());
 
-            if (ratioID > 0) {
+            if (updateRatio > 0) {
                 breathModel.setInhale(inhale);
                 breathModel.setRetain(retain);
                 breathModel.setExhale(exhale);
@@ -466,12 +466,12 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
     }
 
     @Override
-    public void secondPerRaito(int secondor) {
+    public void secondPerRaito(int secondPerRatio) {
         // Seconds per unit are stored for the training and task, not per level, so every level's
         // time and cycle count are recomputed here.
-        long updateSecondPerRatio = demoDB.updateSecondPerRatio(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), secondor);
+        long updateSecondPerRatio = demoDB.updateSecondPerRatio(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), secondPerRatio);
         if (updateSecondPerRatio > 0) {
-            breathModel.setSecondPerRatio(secondor);
+            breathModel.setSecondPerRatio(secondPerRatio);
             toalratioPerSecond.setText(String.valueOf(breathModel.getSecondPerRatio()));
             progressChange(breathModel.getInhale(), breathModel.getRetain(),
                     breathModel.getExhale(), breathModel.getSustain(), breathModel.getSecondPerRatio());
@@ -508,31 +508,31 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
     }
 
     @Override
-    public void insertBreathTraining(String tagString, int inhaleString, int retainString, int exhaleString, int sustainString) {
+    public void insertBreathTraining(String trainingName, int inhale, int retain, int exhale, int sustain) {
         // A new training always starts at the default seconds per unit. With ratio 4:7:8:0, a
         // default of 1 gives 19 seconds per breath, and a default of 2 gives 38.
-        int totalRatio = DbConstrains.DEFAULUT_RATIO_SECOND * inhaleString + DbConstrains.DEFAULUT_RATIO_SECOND * retainString +
-                DbConstrains.DEFAULUT_RATIO_SECOND * exhaleString + DbConstrains.DEFAULUT_RATIO_SECOND * sustainString;
+        int totalRatio = DbConstrains.DEFAULUT_RATIO_SECOND * inhale + DbConstrains.DEFAULUT_RATIO_SECOND * retain +
+                DbConstrains.DEFAULUT_RATIO_SECOND * exhale + DbConstrains.DEFAULUT_RATIO_SECOND * sustain;
         double breathPerMinute = BreathCalculation.getBreathPerMinute(totalRatio);
 
         long milleSeconds = BreathCalculation.getTotalMilleSecondsofTimer(DbConstrains.DEFAULT_MINUTE, DbConstrains.DEFAULT_SECOND, totalRatio, breathPerMinute);
         int cycles = BreathCalculation.getTotalCycle(milleSeconds, totalRatio);
         // An empty ID means the insert failed. The task row and then the level row each need the
         // ID from the step before, so each insert runs only if the previous one produced an ID.
-        String trainingId = demoDB.addTrainingTypeDataCustom(tagString);
+        String trainingId = demoDB.addTrainingTypeDataCustom(trainingName);
         if (!trainingId.isEmpty()) {
             String trainingTaskId = demoDB.addTrainingTaskData(trainingId, DbConstrains.DEFAULUT_RATIO_SECOND, DbConstrains.DEFAULT_PREPARING_SECOND, DbConstrains.TIME_WISE, DbConstrains.ASSEST_SONGNAME_DEEPHEEL, DbConstrains.IS_SYSTEM_SONG, "");
             if (!trainingTaskId.isEmpty()) {
-                long inserLeveltId = demoDB.addLevelSubData(trainingId, String.valueOf(DbConstrains.DEFAULT_CUSTOM_LEVEL), inhaleString, retainString, exhaleString, sustainString, DbConstrains.DEFAULT_MINUTE, DbConstrains.DEFAULT_SECOND, cycles, DbConstrains.LEVEL_SELECTED);
+                long inserLeveltId = demoDB.addLevelSubData(trainingId, String.valueOf(DbConstrains.DEFAULT_CUSTOM_LEVEL), inhale, retain, exhale, sustain, DbConstrains.DEFAULT_MINUTE, DbConstrains.DEFAULT_SECOND, cycles, DbConstrains.LEVEL_SELECTED);
                 if (inserLeveltId > 0) {
                     BreathModel breathModel1 = new BreathModel();
                     breathModel1.setTrainingId(trainingId);
                     breathModel1.setLevelID(String.valueOf(DbConstrains.DEFAULT_CUSTOM_LEVEL));
-                    breathModel1.setInhale(inhaleString);
-                    breathModel1.setRetain(retainString);
-                    breathModel1.setExhale(exhaleString);
-                    breathModel1.setSustain(sustainString);
-                    breathModel1.setTrainingName(tagString);
+                    breathModel1.setInhale(inhale);
+                    breathModel1.setRetain(retain);
+                    breathModel1.setExhale(exhale);
+                    breathModel1.setSustain(sustain);
+                    breathModel1.setTrainingName(trainingName);
                     breathModel1.setPreparingSecond(DbConstrains.DEFAULT_PREPARING_SECOND);
                     breathModel1.setSecondPerRatio(DbConstrains.DEFAULUT_RATIO_SECOND);
                     breathModel1.setTotalCycle(cycles);
@@ -562,11 +562,11 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
     }
 
     @Override
-    public void getNameofBreathforChangeOperation(String tag) {
-        long updateTaskName = demoDB.updateTrainingName(tag, breathModel.getTrainingId());
+    public void getNameofBreathforChangeOperation(String trainingName) {
+        long updateTaskName = demoDB.updateTrainingName(trainingName, breathModel.getTrainingId());
         if (updateTaskName > 0) {
-            breathModel.setTrainingName(tag);
-            trainingtype.setText(tag);
+            breathModel.setTrainingName(trainingName);
+            trainingtype.setText(trainingName);
         }
         // The list entry at the model's index is replaced, and MainActivity gets the whole list
         // back.
@@ -618,8 +618,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
         // if the database update reports a positive count.
         if (breathModel.getISCycleWise() == DbConstrains.TIME_WISE) {
 
-            long deleteTrainingTaskId = demoDB.updateTimerType(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), DbConstrains.CYCLE_WISE);
-            if (deleteTrainingTaskId > 0) {
+            long updateTimerType = demoDB.updateTimerType(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), DbConstrains.CYCLE_WISE);
+            if (updateTimerType > 0) {
                 breathModel.setISCycleWise(DbConstrains.CYCLE_WISE);
             }
         }
@@ -660,8 +660,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
         // changes only when the database write succeeds.
         if (breathModel.getISCycleWise() == DbConstrains.CYCLE_WISE) {
 
-            long deleteTrainingTaskId = demoDB.updateTimerType(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), DbConstrains.TIME_WISE);
-            if (deleteTrainingTaskId > 0) {
+            long updateTimerType = demoDB.updateTimerType(breathModel.getTrainingTaskId(), breathModel.getTrainingId(), DbConstrains.TIME_WISE);
+            if (updateTimerType > 0) {
                 breathModel.setISCycleWise(DbConstrains.TIME_WISE);
             }
         }
