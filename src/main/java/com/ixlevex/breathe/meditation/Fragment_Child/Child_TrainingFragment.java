@@ -197,7 +197,7 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
     public String getTimeFromMilleseconds(long millesecond) {
         // The seconds are rounded up before splitting into minutes and seconds. For example,
         // 90,500 ms gives 1 and 31, and 59,500 ms gives 1 and 0.
-        long seconds = (long) Math.ceil((double) millesecond / 1000);
+        long seconds = (long) Math.ceil((double) millesecond / AppConstant.SECONDS_IN_MILLE);
         return AppConstant.setFormattedTime(seconds / 60) + " "+ AppConstant.setFormattedTime(seconds % 60);
     }
 
@@ -353,7 +353,7 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
             // The time left in the current phase, counted down from the full phase length to just
             // above zero.
             long milliseconds = millis - (BREATHMILLESECONDS - (inhale * AppConstant.SECONDS_IN_MILLE));
-            double second = (double) milliseconds / 1000;
+            double second = (double) milliseconds / AppConstant.SECONDS_IN_MILLE;
             // The inhale sound is created only once per cycle. BreathTimer.onFinish clears
             // isMediaPlayerRunning, so the next cycle's first tick creates it again.
             if (!isMediaPlayerRunning) {
@@ -366,7 +366,7 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
         } else if (millis > BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE))) {
             breathtype.setText(getResources().getString(R.string.retain));
             double milliseconds = millis - (BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE)));
-            double retainSec = (double) (millis - (BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE)))) / 1000;
+            double retainSec = (double) (millis - (BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE)))) / AppConstant.SECONDS_IN_MILLE;
             // Exact comparison, true only on the tick where the whole phase still remains.
             // Clearing isMediaPlayerRunning here, before startMediaPlayerBrething, makes
             // createMediaPlayer swap in this phase's sound once and play the transition cue once.
@@ -383,7 +383,7 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
                 AppConstant.SECONDS_IN_MILLE) + (exhale * AppConstant.SECONDS_IN_MILLE))) {
             breathtype.setText(getResources().getString(R.string.exhale));
             long milliseconds = millis - (BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE) + (exhale * AppConstant.SECONDS_IN_MILLE)));
-            double second = (double) milliseconds / 1000;
+            double second = (double) milliseconds / AppConstant.SECONDS_IN_MILLE;
             if (second == exhale) {
                 volume = .005f;
                 speed = .02f;
@@ -397,7 +397,7 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
                 (retain * AppConstant.SECONDS_IN_MILLE) + (exhale * AppConstant.SECONDS_IN_MILLE) + (sustain * AppConstant.SECONDS_IN_MILLE))) {
             breathtype.setText(getResources().getString(R.string.sustain));
             long milliseconds = millis - (BREATHMILLESECONDS - ((inhale * AppConstant.SECONDS_IN_MILLE) + (retain * AppConstant.SECONDS_IN_MILLE) + (exhale * AppConstant.SECONDS_IN_MILLE) + (sustain * AppConstant.SECONDS_IN_MILLE)));
-            double second = (double) milliseconds / 1000;
+            double second = (double) milliseconds / AppConstant.SECONDS_IN_MILLE;
             if (second == sustain) {
                 this.onPointPlayer();
                 volume = .005f;
@@ -724,9 +724,9 @@ public class Child_TrainingFragment extends Fragment implements View.OnClickList
     // Fades the background sound in during the first second of a phase and out during its last second
     void setupSongvolumeTimerWise(long seconds, long millseonds, int breathIs, long breathMilleseconds, long totalMillis) {
         if (mediaPlayer.isPlaying()) {
-            if (millseonds > breathMilleseconds - 1000) {
+            if (millseonds > breathMilleseconds - AppConstant.SECONDS_IN_MILLE) {
                 volume += 0.01f;
-            } else if (millseonds <= 1000) {
+            } else if (millseonds <= AppConstant.SECONDS_IN_MILLE) {
                 volume -= 0.01f;
             } else {
                 volume = 1;

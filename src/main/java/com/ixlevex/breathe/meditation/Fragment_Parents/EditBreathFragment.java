@@ -136,7 +136,7 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
      * duration icon, so that view offers the other mode.
      */
     private void setTrainingDurationIcon() {
-        if (breathModel.getISCycleWise() == 1) {
+        if (breathModel.getISCycleWise() == DbConstrains.CYCLE_WISE) {
             cyclewise.setImageResource(R.drawable.duration);
             timewise.setImageResource(R.drawable.cycles);
         } else {
@@ -301,7 +301,7 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
         } else if (cyclewise == view) {
             // Tapping this icon opens the picker for the mode that is not active. Choosing a value
             // there rewrites all levels and switches the stored mode.
-            if (breathModel.getISCycleWise() == 1) {
+            if (breathModel.getISCycleWise() == DbConstrains.CYCLE_WISE) {
                 addEditBreathView(AppConstant.TIMER_SELECTION);
             } else {
                 addEditBreathView(AppConstant.CYCLE_SELECTION);
@@ -590,8 +590,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
             long millsecondFromCycle = BreathCalculation.getTotalMilleSeondFromCycle(cycle, totalDuration);
             // The seconds are the remainder within the last minute, and the minutes are whole
             // minutes. So 190000 ms becomes 3 and 10, not 3 and 190.
-            long second = (millsecondFromCycle / 1000) % 60;
-            long minute = millsecondFromCycle / (60 * 1000);
+            long second = (millsecondFromCycle / AppConstant.SECONDS_IN_MILLE) % 60;
+            long minute = millsecondFromCycle / (60 * AppConstant.SECONDS_IN_MILLE);
             if (minute < 0) {
                 minute = 1;
                 second = totalDuration;
@@ -687,8 +687,8 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
 
 
         long millsecondFromCycle = BreathCalculation.getTotalMilleSeondFromCycle(breathModel.getTotalCycle(), totalduration);
-        long second = (millsecondFromCycle / 1000) % 60;
-        long minute = millsecondFromCycle / (60 * 1000);
+        long second = (millsecondFromCycle / AppConstant.SECONDS_IN_MILLE) % 60;
+        long minute = millsecondFromCycle / (60 * AppConstant.SECONDS_IN_MILLE);
         if (minute < 0) {
             minute = 1;
             second = totalduration;
@@ -760,7 +760,7 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Only request code 1001 opens the audio picker; grants for any other code are ignored.
-        if (requestCode == 1001) {
+        if (requestCode == AppConstant.REQUEST_PERM_FILE) {
             openFiles();
         }
     }
