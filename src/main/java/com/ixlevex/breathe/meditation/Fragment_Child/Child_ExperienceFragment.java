@@ -80,13 +80,13 @@ public class Child_ExperienceFragment extends Fragment implements RecyclerItemCl
         totalReportData = new ArrayList<>();
 
 
-        experienceView = (RecyclerView) fragmentView.findViewById(R.id.experienceView);
-        inhale = (TextView) fragmentView.findViewById(R.id.inhale);
-        retain = (TextView) fragmentView.findViewById(R.id.retain);
-        exhale = (TextView) fragmentView.findViewById(R.id.exhale);
-        sustain = (TextView) fragmentView.findViewById(R.id.sustain);
-        totalcycle = (TextView) fragmentView.findViewById(R.id.totalcycle);
-        totalTime = (TextView) fragmentView.findViewById(R.id.totalTime);
+        experienceView = fragmentView.findViewById(R.id.experienceView);
+        inhale = fragmentView.findViewById(R.id.inhale);
+        retain = fragmentView.findViewById(R.id.retain);
+        exhale = fragmentView.findViewById(R.id.exhale);
+        sustain = fragmentView.findViewById(R.id.sustain);
+        totalcycle = fragmentView.findViewById(R.id.totalcycle);
+        totalTime = fragmentView.findViewById(R.id.totalTime);
 
     }
 

@@ -67,7 +67,7 @@ public class LogFragment extends Fragment implements RecyclerItemClick {
         // This fragment must be hosted as a child of ExperienceFragment, because any other parent
         // type makes this cast throw ClassCastException.
         parentFrag = (ExperienceFragment) getParentFragment();
-        logview = (RecyclerView) fragmentView.findViewById(R.id.logview);
+        logview = fragmentView.findViewById(R.id.logview);
 
     }
 

@@ -707,7 +707,7 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
     private void deleteDialog() {
         // Custom two-button dialog; the training is deleted only from the save button, and cancel
         // just closes it.
-        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_delete, null);
         builder.setView(view);
         TextView toptext = view.findViewById(R.id.toptext);
@@ -716,7 +716,7 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
         LinearLayout save = view.findViewById(R.id.save);
         toptext.setText(getResources().getString(R.string.deleteTrainingType));
         message.setText(getResources().getString(R.string.deleteTrainingTypeMessage));
-        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.show();
         // The window background is made transparent so only the inflated layout's own background
         // shows.

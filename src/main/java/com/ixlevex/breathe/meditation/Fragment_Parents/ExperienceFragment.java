@@ -93,8 +93,8 @@ public class ExperienceFragment extends Fragment {
 
     private void init() {
 
-        slidinglayout = (TabLayout) fragmentView.findViewById(R.id.slidinglayout);
-        viewpager = (ViewPager) fragmentView.findViewById(R.id.viewpager);
+        slidinglayout = fragmentView.findViewById(R.id.slidinglayout);
+        viewpager = fragmentView.findViewById(R.id.viewpager);
     }
 
     /**

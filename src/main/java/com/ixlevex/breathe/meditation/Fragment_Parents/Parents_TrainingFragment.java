@@ -15,7 +15,6 @@ import com.ixlevex.breathe.meditation.Activity.MainActivity;
 import com.ixlevex.breathe.meditation.Adapter.FragmentAdapter;
 import com.ixlevex.breathe.meditation.DB.DbConstrains;
 import com.ixlevex.breathe.meditation.DB.DemoDB;
-import com.ixlevex.breathe.meditation.Fragment_Child.Child_TrainingFragment;
 import com.ixlevex.breathe.meditation.Interface.OnTimerStartListener;
 import com.ixlevex.breathe.meditation.R;
 import com.ixlevex.breathe.meditation.Utils.CustomViewPager;
@@ -114,8 +113,8 @@ public class Parents_TrainingFragment extends Fragment implements OnTimerStartLi
 
     private void init() {
         demoDB = new DemoDB(getActivity());
-        slidinglayout = (TabLayout) fragmentView.findViewById(R.id.slidinglayout);
-        viewpager = (CustomViewPager) fragmentView.findViewById(R.id.viewpager);
+        slidinglayout = fragmentView.findViewById(R.id.slidinglayout);
+        viewpager = fragmentView.findViewById(R.id.viewpager);
 
         Log.i("enableParentsPager", "init: ");
     }
@@ -170,6 +169,6 @@ public class Parents_TrainingFragment extends Fragment implements OnTimerStartLi
      * page order.
      */
     public void onBack(){
-        ((Child_TrainingFragment)fragementAdapter.getChild_trainingFragments().get(viewpager.getCurrentItem())).stopTimerOnBack();
+        fragementAdapter.getChild_trainingFragments().get(viewpager.getCurrentItem()).stopTimerOnBack();
     }
 }
