@@ -37,12 +37,12 @@ public class ProgressFragment extends Fragment {
     FragmentProgressBinding binding;
     AppDataBase appDataBase;
     DemoDB demoDB;
-    String trainingPosition = "";
+    String selectedMetric = "";
     /**
-     * These are defaults until the spinners report a selection. An empty trainingPosition falls
+     * These are defaults until the spinners report a selection. An empty selectedMetric falls
      * into the "Amount" description branch.
      */
-    String weekPosition = "day";
+    String selectedPeriod = "day";
     ArrayList<BreatheChart> breatheChartList = new ArrayList<>();
 
     View fragmentView;
@@ -66,8 +66,8 @@ public class ProgressFragment extends Fragment {
 
                 // Each spinner updates its own value and redraws with the other spinner's current
                 // value, so a change to either rebuilds the chart.
-                trainingPosition = binding.trainingSpinner.getSelectedItem().toString();
-                SetReports(trainingPosition, weekPosition);
+                selectedMetric = binding.trainingSpinner.getSelectedItem().toString();
+                SetReports(selectedMetric, selectedPeriod);
             }
 
             @Override
@@ -80,8 +80,8 @@ public class ProgressFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                weekPosition = binding.weekSpinner.getSelectedItem().toString();
-                SetReports(trainingPosition, weekPosition);
+                selectedPeriod = binding.weekSpinner.getSelectedItem().toString();
+                SetReports(selectedMetric, selectedPeriod);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ProgressFragment extends Fragment {
      * Limit lines, data and axis bounds are reset first so nothing from the previous selection
      * carries over.
      */
-    public void SetReports(String trainingPosition, String weekPosition) {
+    public void SetReports(String selectedMetric, String selectedPeriod) {
 
         binding.barchart.getAxisRight().removeAllLimitLines();
         binding.barchart.getAxisLeft().removeAllLimitLines();
@@ -127,9 +127,9 @@ public class ProgressFragment extends Fragment {
         graphColor.add(getResources().getColor(R.color.graphcolor1));
 
         Description description = new Description();
-        if (trainingPosition.equalsIgnoreCase("Breath/min")) {
+        if (selectedMetric.equalsIgnoreCase("Breath/min")) {
             description.setText("Breath/Min");
-        } else if (trainingPosition.equalsIgnoreCase("Training time")) {
+        } else if (selectedMetric.equalsIgnoreCase("Training time")) {
             description.setText("Minutes");
         } else {
             description.setText("Amount");
@@ -137,7 +137,7 @@ public class ProgressFragment extends Fragment {
 
         binding.barchart.setDescription(description);
 
-        ArrayList<BreatheChart> list = demoDB.getReport(trainingPosition, weekPosition);
+        ArrayList<BreatheChart> list = demoDB.getReport(selectedMetric, selectedPeriod);
 
         for (int i = 0; i < list.size(); i++) {
             // x is the list index, and CustomXAxis receives the same list to label it. y is always
@@ -323,16 +323,16 @@ public class ProgressFragment extends Fragment {
         graphColor.add(getResources().getColor(R.color.graphcolor1));
 
         Description description = new Description();
-        if (trainingPosition.equalsIgnoreCase("Breath/min")) {
+        if (selectedMetric.equalsIgnoreCase("Breath/min")) {
             description.setText("Breath/Min");
-        } else if (trainingPosition.equalsIgnoreCase("Training time")) {
+        } else if (selectedMetric.equalsIgnoreCase("Training time")) {
             description.setText("Minutes");
         } else {
             description.setText("Amount");
         }
 
         ArrayList<BarEntry> values = new ArrayList<>();
-        breatheChartList = demoDB.getReport(trainingPosition, weekPosition);
+        breatheChartList = demoDB.getReport(selectedMetric, selectedPeriod);
         for (int i = 0; i < breatheChartList.size(); i++) {
 
             values.add(new BarEntry(i, (float) breatheChartList.get(i).getBreatheMin(), graphColor));
