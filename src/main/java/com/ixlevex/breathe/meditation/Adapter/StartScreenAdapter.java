@@ -48,9 +48,9 @@ public class StartScreenAdapter extends PagerAdapter {
 
         startScreenBinding.txtTitle.setText(startScreenList.get(position).getTitle());
         startScreenBinding.txtDescription.setText(startScreenList.get(position).getMsg());
-        // getImageName holds a drawable resource ID, not a name.
+        // getImageResId holds a drawable resource ID.
         startScreenBinding.ivIcon.setImageDrawable(
-            context.getResources().getDrawable(startScreenList.get(position).getImageName()));
+            context.getResources().getDrawable(startScreenList.get(position).getImageResId()));
 
         container.addView(layout);
         // The layout itself is the page key, which is why isViewFromObject can compare by

@@ -7,12 +7,12 @@ public class StartScreenModel {
 
     String title;
     String msg;
-    int imageName;
+    int imageResId;
 
-    public StartScreenModel(String title, String msg, int imageName) {
+    public StartScreenModel(String title, String msg, int imageResId) {
         this.title = title;
         this.msg = msg;
-        this.imageName = imageName;
+        this.imageResId = imageResId;
     }
 
     public String getTitle() {
@@ -24,9 +24,9 @@ public class StartScreenModel {
     }
 
     /**
-     * A drawable resource id, despite the name.
+     * A drawable resource id.
      */
-    public int getImageName() {
-        return imageName;
+    public int getImageResId() {
+        return imageResId;
     }
 }
