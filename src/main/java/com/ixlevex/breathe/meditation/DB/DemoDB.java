@@ -43,8 +43,7 @@ public class DemoDB {
         breathTrainingType.setTrainingName(name);
         breathTrainingType.setIsDefaultTraining(isdefault);
         breathTrainingType.setTrainingSelected(trainingselected);
-        long rowid = appDataBase.dataDao().insert(breathTrainingType);
-        return rowid;
+        return appDataBase.dataDao().insert(breathTrainingType);
     }
 
     /**
@@ -66,8 +65,7 @@ public class DemoDB {
         BreathTrainingLevel breathTrainingLevel = new BreathTrainingLevel();
         breathTrainingLevel.setLevelID(String.valueOf(levelId));
         breathTrainingLevel.setLevelName(level);
-        long rowid = appDataBase.dataDao().insert(breathTrainingLevel);
-        return rowid;
+        return appDataBase.dataDao().insert(breathTrainingLevel);
     }
 
     /**
@@ -101,8 +99,7 @@ public class DemoDB {
         breathTrainingLevelSub.setTrainingSecond(trainingSecond);
         breathTrainingLevelSub.setLevelSelected(levelSelected);
         breathTrainingLevelSub.setTotalCycle(totalCycle);
-        long rowid = appDataBase.dataDao().insert(breathTrainingLevelSub);
-        return rowid;
+        return appDataBase.dataDao().insert(breathTrainingLevelSub);
     }
 
     public long addReportData(String trainingTypeID, int inhale, int retain, int exhale, int sustain, int secondPerRatio, int totalCycle) {
@@ -118,8 +115,7 @@ public class DemoDB {
         // The current time is stored in milliseconds. The report queries divide it by 1000 before
         // any date conversion.
         trainingReport.setReportTime(System.currentTimeMillis());
-        long rowid = appDataBase.dataDao().insert(trainingReport);
-        return rowid;
+        return appDataBase.dataDao().insert(trainingReport);
     }
 
     public int updateTrainingSelection(String trainingId) {
@@ -128,9 +124,7 @@ public class DemoDB {
         // step would also reset the row just selected.
         appDataBase.dataDao().unSelectedTrainingBreath(DbConstrains.TRAINING_SELECTED, DbConstrains.TRAINING_UNSELECTED);
 
-        int tmp = appDataBase.dataDao().updateTrainingBreath(trainingId, DbConstrains.TRAINING_SELECTED);
-
-        return tmp;
+        return appDataBase.dataDao().updateTrainingBreath(trainingId, DbConstrains.TRAINING_SELECTED);
     }
 
     public int updateSingelTrainingSelection(String trainingId) {
