@@ -144,9 +144,9 @@ public class DemoDB {
     }
 
     public int updateLevelSelection(String trainingType, String levelId) {
-        int tmp = appDataBase.dataDao().updateLevelSelection(DbConstrains.LEVEL_UNSELECTED, trainingType);
+        int clearedRows = appDataBase.dataDao().updateLevelSelection(DbConstrains.LEVEL_UNSELECTED, trainingType);
 
-        if (tmp > 0) {
+        if (clearedRows > 0) {
             return appDataBase.dataDao().updateLevelSelectionByLeval(DbConstrains.LEVEL_SELECTED, trainingType, levelId);
         }else{
             return -1;
@@ -178,8 +178,8 @@ public class DemoDB {
         return appDataBase.dataDao().deleteTrainingTypeData(TrainingTypeID);
     }
 
-    public int deleteTrainingTaskID(String REFID) {
-        return appDataBase.dataDao().deleteTrainingTaskID(REFID);
+    public int deleteTrainingTaskID(String trainingTaskId) {
+        return appDataBase.dataDao().deleteTrainingTaskID(trainingTaskId);
     }
 
     public int detleteLevelSubData(String TrainingTypeiD, String LeveLID) {
@@ -190,8 +190,8 @@ public class DemoDB {
         return appDataBase.dataDao().deleteLogData(ReportId);
     }
 
-    public int deleteLogDatafromTrainingType(String rid) {
-        return appDataBase.dataDao().deleteLogDatafromTrainingType(rid);
+    public int deleteLogDatafromTrainingType(String trainingId) {
+        return appDataBase.dataDao().deleteLogDatafromTrainingType(trainingId);
     }
 
 //    get_Data
