@@ -354,23 +354,23 @@ public class EditBreathFragment extends Fragment implements EditBreathTraining, 
      */
     private void addEditBreathView(int type) {
         if (type == AppConstant.TRAININGTYPE_SELECTION) {
-            TrainingtypeDialog trainingtypeDialog = new TrainingtypeDialog(getActivity(), breathModelArrayList, this);
+            new TrainingtypeDialog(getActivity(), breathModelArrayList, this);
 
         } else if (type == AppConstant.TIMER_SELECTION) {
-            Second_MinuteCycle second_minuteCycle = new Second_MinuteCycle(getActivity(), this, breathModel.getTrainingMinute(), breathModel.getTrainingSecond(), breathModel.getTrainingMinute());
+            new Second_MinuteCycle(getActivity(), this, breathModel.getTrainingMinute(), breathModel.getTrainingSecond(), breathModel.getTrainingMinute());
 
         } else if (type == AppConstant.CYCLE_SELECTION) {
-            CycleWise cycleWise = new CycleWise(getActivity(), this, breathModel.getTotalCycle());
+            new CycleWise(getActivity(), this, breathModel.getTotalCycle());
 
         } else if (type == AppConstant.LEVEL_SELECTION) {
-            LevelDialog levelDialog = new LevelDialog(getActivity(), levelArrayList, this, breathModel.getLevelID());
+            new LevelDialog(getActivity(), levelArrayList, this, breathModel.getLevelID());
 
         } else if (type == AppConstant.RATIO_PER_SECOND_SELECTION) {
-            SecondPerRatioCycel secondPerRatioCycel = new SecondPerRatioCycel(getActivity(), this, breathModel.getSecondPerRatio());
+            new SecondPerRatioCycel(getActivity(), this, breathModel.getSecondPerRatio());
         } else if (type == AppConstant.PREPARING_SECOND_SELECTION) {
-            PreparingCycle preparingCycle = new PreparingCycle(getActivity(), this, breathModel.getPreparingSecond());
+            new PreparingCycle(getActivity(), this, breathModel.getPreparingSecond());
         } else if (type == AppConstant.TRAINING_INSERT) {
-            AddBreathTraining addBreathTraining = new AddBreathTraining(getActivity(), this, false, "");
+            new AddBreathTraining(getActivity(), this, false, "");
         } else if (type == AppConstant.TRAINING_UPDATE) {
             new AddBreathTraining(getActivity(), this, true, breathModel.getTrainingName());
         } else if (type == AppConstant.RATIO_OF_BREATH_SELECTION) {
