@@ -73,9 +73,9 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
     ProgressDialogLayoutBinding bindingProgress;
     /**
      * stopSeekbar turns true once the track completes and then stops the 100 ms seek-bar polling.
-     * isPlaying is flipped by the play/pause button (see lnbtn in init).
+     * isPaused is flipped by the play/pause button (see lnbtn in init).
      */
-    boolean stopSeekbar = false, isPlaying = false, isDownload = false;
+    boolean stopSeekbar = false, isPaused = false, isDownload = false;
     Downloads downloads=new Downloads();
 
     AppDataBase appDataBase;
@@ -171,16 +171,16 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                         if (mediaPlayer!=null){
                             mediaPlayer.pause();
 
-                            // The player is paused first, then the branch decides. play() leaves
-                            // it paused and shows the play icon. pause() resumes it and shows the
-                            // pause icon. So isPlaying is true while playback is held.
-                            if (isPlaying){
-                                pause();
+                            // The player is paused first, then the branch decides.
+                            // pausePlayback() leaves it paused and shows the play icon.
+                            // resumePlayback() resumes it and shows the pause icon.
+                            if (isPaused){
+                                resumePlayback();
                             }else {
-                                play();
+                                pausePlayback();
                             }
 
-                            isPlaying =! isPlaying;
+                            isPaused =! isPaused;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -289,7 +289,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
      * Resumes playback: it re-seeks to the current position, restarts the 100 ms seek-bar polling,
      * then starts the player.
      */
-    public void pause() {
+    public void resumePlayback() {
         try {
             if (mediaPlayer != null) {
                 try {
@@ -313,7 +313,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
      * Holds playback and shows the play icon. The polling keeps running but reports the same
      * position.
      */
-    public void play() {
+    public void pausePlayback() {
         try {
             if (mediaPlayer != null) {
                 try {

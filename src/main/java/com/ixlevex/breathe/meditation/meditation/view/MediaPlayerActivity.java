@@ -75,7 +75,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
     MediaPlayer mediaPlayer;
     Context context;
     boolean stopSeekbar = false;
-    boolean isPlaying = false;
+    boolean isPaused = false;
     boolean isDownload = false;
     AlertDialog dialog1;
     AppDataBase appDataBase;
@@ -196,17 +196,17 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
 
-                            if (isPlaying) {
-                                pause();
+                            if (isPaused) {
+                                resumePlayback();
 
                             } else {
-                                play();
+                                pausePlayback();
                             }
 
-                            // isPlaying starts false while playMusic has already started the
-                            // track. So the first tap goes to play(), which pauses, and the next
-                            // tap goes to pause(), which resumes. The flag flips after each tap.
-                            isPlaying = !isPlaying;
+                            // isPaused starts false, as playMusic has already started the
+                            // track. So the first tap goes to pausePlayback(), and the next tap
+                            // goes to resumePlayback(). The flag flips after each tap.
+                            isPaused = !isPaused;
 
                         }
                     } catch (Exception e) {
@@ -335,10 +335,10 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
     }
 
     /**
-     * Despite its name, this resumes playback from the current position, restarts the 100 ms seek
-     * bar polling and shows the pause icon. The lnbtn listener calls it when isPlaying is true.
+     * This resumes playback from the current position, restarts the 100 ms seek
+     * bar polling and shows the pause icon. The lnbtn listener calls it when isPaused is true.
      */
-    public void pause() {
+    public void resumePlayback() {
 
         try {
 
@@ -365,11 +365,11 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
     }
 
     /**
-     * Despite its name, this pauses playback and shows the play icon. The polling runnable keeps
+     * This pauses playback and shows the play icon. The polling runnable keeps
      * rescheduling while stopSeekbar is false, so the seek bar and time label keep showing the
      * frozen position.
      */
-    public void play() {
+    public void pausePlayback() {
         try {
 
             if (mediaPlayer != null) {
@@ -522,8 +522,8 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
 
 
         try {
-            // As in pause(), only one polling chain may run. The first tick comes 100 ms after
-            // start().
+            // As in resumePlayback(), only one polling chain may run. The first tick comes 100 ms
+            // after start().
             handler.removeCallbacks(moveSeekBarThread);
             handler.postDelayed(moveSeekBarThread, 100);
         } catch (Exception e) {
