@@ -66,7 +66,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
     MediaPlayer mediaPlayer;
     Handler handler;
     File fileExists,fileExists_temp, dir_temp;
-    AlertDialog dialog1;
+    AlertDialog progressDialog;
     Uri filePath;
     String time;
     String getImageName;
@@ -369,7 +369,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
-                            setnotification();
+                            startDownload();
                         }
                     });
                     binding.customDialogCancel.setOnClickListener(new View.OnClickListener() {
@@ -393,17 +393,17 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
      * moves to the song folder only in onCompleted, so the song folder never holds a partial
      * download.
      */
-    public void setnotification() {
+    public void startDownload() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             bindingProgress = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.progress_dialog_layout, null, false);
             builder.setView(bindingProgress.getRoot());
 
-            dialog1 = builder.create();
-            dialog1.setView(bindingProgress.getRoot());
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.setCancelable(false);
+            progressDialog = builder.create();
+            progressDialog.setView(bindingProgress.getRoot());
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            progressDialog.setCancelable(false);
 
             bindingProgress.title.setText(downloads.getSname());
             bindingProgress.title.setSelected(true);
@@ -412,12 +412,12 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
             bindingProgress.numberProgressBar.setProgressTextColor(getResources().getColor(R.color.colorPrimary));
             bindingProgress.numberProgressBar.setProgressTextSize(40);
 
-            dialog1.show();
+            progressDialog.show();
 
             bindingProgress.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog1.dismiss();
+                    progressDialog.dismiss();
 
                     fetch.deleteAll();
                     try {
@@ -654,7 +654,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                 return;
             }
 
-            if (dialog1 != null) if (dialog1.isShowing()) dialog1.dismiss();
+            if (progressDialog != null) if (progressDialog.isShowing()) progressDialog.dismiss();
 
             // The stored record gets a fresh unique id with the favourite flag at 0, and it keeps
             // the image path built in init.
@@ -683,7 +683,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
 
     @Override
     public void onProgress( @NonNull final Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-        // Only events for this screen's request are shown. Before setnotification runs, both
+        // Only events for this screen's request are shown. Before startDownload runs, both
         // request and bindingProgress are null and events are ignored.
         if (request != null && request.getId() == download.getId()) {
 
@@ -807,9 +807,9 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
                     e.printStackTrace();
                 }
             }
-            if (dialog1 != null) {
-                if (dialog1.isShowing()) {
-                    dialog1.dismiss();
+            if (progressDialog != null) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
                 }
             }
 

@@ -77,7 +77,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
     boolean stopSeekbar = false;
     boolean isPaused = false;
     boolean isDownload = false;
-    AlertDialog dialog1;
+    AlertDialog progressDialog;
     AppDataBase appDataBase;
     AudioManager audioManager;
     int pos;
@@ -93,7 +93,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
 
         fetch = ((App) getApplication()).getFetch();
         // This clears every earlier request in the shared Fetch instance. Only the request made by
-        // setnotification is then tracked, and the listener callbacks match it by request.getId().
+        // startDownload is then tracked, and the listener callbacks match it by request.getId().
         fetch.deleteAll();
 
         /* **************** Hides the title bar and makes the window fullscreen ******************** */
@@ -452,7 +452,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                 public void onClick(View v) {
 
                     dialog.dismiss();
-                    setnotification();
+                    startDownload();
                 }
             });
             binding.customDialogCancel.setOnClickListener(new View.OnClickListener() {
@@ -701,7 +701,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
      * This shows a non-cancelable progress dialog with a native ad card, then queues a
      * high-priority download of the track into the temp dir.
      */
-    public void setnotification() {
+    public void startDownload() {
 
 
         try {
@@ -709,11 +709,11 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
             bindingProgress = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.progress_dialog_layout, null, false);
             builder.setView(bindingProgress.getRoot());
 
-            dialog1 = builder.create();
-            dialog1.setView(bindingProgress.getRoot());
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.setCancelable(false);
+            progressDialog = builder.create();
+            progressDialog.setView(bindingProgress.getRoot());
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            progressDialog.setCancelable(false);
             bindingProgress.title.setText(itemName);
             bindingProgress.title.setSelected(true);
             bindingProgress.numberProgressBar.setMax(100);
@@ -721,13 +721,13 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
             bindingProgress.numberProgressBar.setProgressTextColor(getResources().getColor(R.color.colorPrimary));
             bindingProgress.numberProgressBar.setProgressTextSize(40.0f);
 
-            dialog1.show();
+            progressDialog.show();
             refreshAd();
 
             bindingProgress.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog1.dismiss();
+                    progressDialog.dismiss();
                     fetch.deleteAll();
 
                     try {
@@ -892,8 +892,8 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                 return;
             }
 
-            if (dialog1 != null && dialog1.isShowing()) {
-                dialog1.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
 
             // A row is inserted on every completed download. getstatus and updateRecord in the
@@ -1036,8 +1036,8 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                 }
             }
 
-            if (dialog1 != null && dialog1.isShowing()) {
-                dialog1.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
 
             if (nativeAd != null) {
