@@ -36,7 +36,7 @@ public class HomeCategoryFragment extends Fragment {
     int adi = 0, adj = 0;
     public MeditationCategoryAdapter mAdapter;
     public static Context mContext;
-    public static String strtext;
+    public static String categoryName;
     Context con;
     AppDataBase appDataBase;
     FragmentHomeCategoryBinding binding;
@@ -45,7 +45,7 @@ public class HomeCategoryFragment extends Fragment {
     public BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
 
     boolean stoploading = false;
-    private ArrayList<Feed_Category_Meditation_Data.Datum> pro_List;
+    private ArrayList<Feed_Category_Meditation_Data.Datum> trackList;
 
     String id;
     View view;
@@ -54,8 +54,8 @@ public class HomeCategoryFragment extends Fragment {
         try {
             mContext = getContext();
             stoploading = false;
-            pro_List = new ArrayList<>();
-            Log.i("HomeCategoryFragment", "HomeCategoryFragment: " + pro_List);
+            trackList = new ArrayList<>();
+            Log.i("HomeCategoryFragment", "HomeCategoryFragment: " + trackList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,11 +85,11 @@ public class HomeCategoryFragment extends Fragment {
             if (getArguments() != null) {
                 try {
 
-                    // strtext is static, so every instance shares it and the last fragment to
-                    // create its view sets it.
-                    strtext = getArguments().getString("indexName");
+                    // categoryName is static, so every instance shares it and the last fragment
+                    // to create its view sets it.
+                    categoryName = getArguments().getString("indexName");
                     if (getActivity() instanceof MeditationMusicActivity) {
-                        ((MeditationMusicActivity) getActivity()).binding.toolbarText.setText(strtext);
+                        ((MeditationMusicActivity) getActivity()).binding.toolbarText.setText(categoryName);
                     }
                     // If there are no arguments, id stays null and is still passed to
                     // doGetListResources.
@@ -119,9 +119,9 @@ public class HomeCategoryFragment extends Fragment {
             gridLayout = new GridLayoutManager(con, 2);
             binding.categoryRecyclerView.setHasFixedSize(true);
             binding.categoryRecyclerView.setLayoutManager(gridLayout);
-            // The adapter gets pro_List itself. Later loads must change this list in place and
+            // The adapter gets trackList itself. Later loads must change this list in place and
             // then notify, not replace it.
-            mAdapter = new MeditationCategoryAdapter(getActivity(), this, pro_List);
+            mAdapter = new MeditationCategoryAdapter(getActivity(), this, trackList);
             binding.categoryRecyclerView.setAdapter(mAdapter);
             // Load the items of the selected category and hide the progress view once they arrive
             APIClient.getClient().create(APIInterface.class).doGetListResources(id).enqueue(new Callback<Feed_Category_Meditation_Data>() {
@@ -136,8 +136,8 @@ public class HomeCategoryFragment extends Fragment {
                     List<Feed_Category_Meditation_Data.Datum> data = response.body().getData();
                     // A recreated view sends the request again, so the items of an earlier
                     // response are cleared first rather than shown twice.
-                    pro_List.clear();
-                    pro_List.addAll(data);
+                    trackList.clear();
+                    trackList.addAll(data);
                     mAdapter.notifyDataSetChanged();
 
                     Log.d("TAG", "Responses = " + data);

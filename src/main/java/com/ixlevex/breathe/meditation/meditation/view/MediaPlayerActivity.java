@@ -168,7 +168,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
 
             handler = new Handler();
             binding.txtTitle.setText(itemName);
-            binding.txtType.setText(HomeCategoryFragment.strtext);
+            binding.txtType.setText(HomeCategoryFragment.categoryName);
             getImageName = (AppConstant.host + "meditation_images/" + itemImage);
 
             // A status of 0 shows btnfav, whose click writes 1. Any other value shows btnfavfull,
