@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class HomeFragment extends Fragment {
     Context context;
-    public List<Feed_Home_Data> movieList;
+    public List<Feed_Home_Data> homeDataList;
     private GridLayoutManager gridLayout;
     private HomeAdapter mAdapter;
     FragmentHomeBinding binding;
@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment {
     Boolean Load = true;
     public HomeFragment() {
         try {
-            movieList = new ArrayList<>();
+            homeDataList = new ArrayList<>();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,9 +101,10 @@ public class HomeFragment extends Fragment {
                     CustomSnackBar();
                     return;
                 }
-                // This local list shadows the movieList field, which this method leaves untouched.
-                List<Feed_Home_Data.Datum> movieList = response.body().getData();
-                mAdapter = new HomeAdapter(movieList, getActivity());
+                // This local list shadows the homeDataList field, which this method leaves
+                // untouched.
+                List<Feed_Home_Data.Datum> homeDataList = response.body().getData();
+                mAdapter = new HomeAdapter(homeDataList, getActivity());
                 binding.homeList.setItemAnimator(new DefaultItemAnimator());
                 binding.homeList.setAdapter(mAdapter);
                 binding.relProgress.setVisibility(View.GONE);

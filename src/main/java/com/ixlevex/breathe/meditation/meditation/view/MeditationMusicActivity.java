@@ -55,7 +55,7 @@ public class MeditationMusicActivity extends BaseActivity
 
         context = this;
 
-        callNextActivity();
+        showHomeFragment();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MeditationMusicActivity extends BaseActivity
      * back does not remove it. After a recreate the fragment manager has restored the fragments
      * already, so none is added and fragment is the one shown last.
      */
-    public void callNextActivity() {
+    public void showHomeFragment() {
         try {
 
             fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
