@@ -32,9 +32,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
     Context context;
     AppDataBase appDataBase;
 
-    public FavouriteAdapter(FragmentActivity requireActivity, ArrayList<Downloads> nollogin, ArrayList<Integer> selected_usersList) {
+    public FavouriteAdapter(FragmentActivity requireActivity, ArrayList<Downloads> downloads, ArrayList<Integer> selected_usersList) {
         context = requireActivity;
-        this.downloads = nollogin;
+        this.downloads = downloads;
         this.selected_usersList = selected_usersList;
         appDataBase = AppDataBase.getAppDatabase(requireActivity);
     }

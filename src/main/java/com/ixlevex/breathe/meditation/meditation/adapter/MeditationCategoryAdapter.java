@@ -223,9 +223,9 @@ public class MeditationCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 .putExtra("position", mPosition), result -> {
             Intent data = result.getData();
             if (data != null) {
-                boolean aBoolean = data.getBooleanExtra("isDownload", false);
+                boolean isDownload = data.getBooleanExtra("isDownload", false);
                 int pos = data.getIntExtra("position", 0);
-                if (aBoolean) {
+                if (isDownload) {
                     notifyItemChanged(pos);
                 }
             }

@@ -35,9 +35,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     File file;
     AppDataBase appDataBase;
 
-    public RecyclerViewAdapter(Context requireActivity, ArrayList<Downloads> nollogin, ArrayList<Integer> selected_usersList) {
+    public RecyclerViewAdapter(Context requireActivity, ArrayList<Downloads> downloads, ArrayList<Integer> selected_usersList) {
         mContext = requireActivity;
-        mDataset = nollogin;
+        mDataset = downloads;
         this.selected_usersList = selected_usersList;
         appDataBase = AppDataBase.getAppDatabase(requireActivity);
     }
