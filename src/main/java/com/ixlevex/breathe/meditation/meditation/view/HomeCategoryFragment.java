@@ -126,7 +126,7 @@ public class HomeCategoryFragment extends Fragment {
             // Load the items of the selected category and hide the progress view once they arrive
             APIClient.getClient().create(APIInterface.class).doGetListResources(id).enqueue(new Callback<Feed_Category_Meditation_Data>() {
                 @Override
-                public void onResponse(@NonNull retrofit2.Call<Feed_Category_Meditation_Data> call, @NonNull Response<Feed_Category_Meditation_Data> response) {
+                public void onResponse(@NonNull Call<Feed_Category_Meditation_Data> call, @NonNull Response<Feed_Category_Meditation_Data> response) {
                     // If the body or its data is null, the list is left as it is and the progress
                     // view is hidden.
                     if (response.body() == null || response.body().getData() == null) {
@@ -147,7 +147,7 @@ public class HomeCategoryFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull retrofit2.Call<Feed_Category_Meditation_Data> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<Feed_Category_Meditation_Data> call, @NonNull Throwable t) {
                     // On failure the progress view is hidden, and nothing here retries the
                     // request.
                     binding.relProgress.setVisibility(View.GONE);

@@ -543,8 +543,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
                     try {
                         int currentDuration = mediaPlayer.getCurrentPosition();
 
-                        int finalTime2 = mediaPlayer.getDuration();
-                        binding.seekbar.setMax(finalTime2);
+                        binding.seekbar.setMax(mediaPlayer.getDuration());
                         binding.seekbar.setProgress(mediaPlayer.getCurrentPosition());
                         binding.profileImage.setBorderColor(getResources().getColor(R.color.colorPrimary));
                         binding.seekbar.setCircleProgressColor(getResources().getColor(R.color.white));
