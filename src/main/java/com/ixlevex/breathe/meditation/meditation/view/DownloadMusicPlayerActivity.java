@@ -69,7 +69,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
     AlertDialog progressDialog;
     Uri filePath;
     String time;
-    String getImageName;
+    String trackImageUrl;
     ProgressDialogLayoutBinding bindingProgress;
     /**
      * stopSeekbar turns true once the track completes and then stops the 100 ms seek-bar polling.
@@ -147,7 +147,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
             binding.txtType.setText("Downloads");
 
             Log.d("filePath", "init-filePath: "+ downloads.getDname());
-            getImageName = AppConstant.host + "meditation_images/"+ downloads.getDname();
+            trackImageUrl = AppConstant.host + "meditation_images/"+ downloads.getDname();
             // Favourite state is keyed by dname, and 0 means not a favourite, so only the empty
             // heart is shown.
             if(appDataBase.downloadDataDao().getstatus( downloads.getDname())== 0){
@@ -658,7 +658,7 @@ public class DownloadMusicPlayerActivity extends BaseActivity implements FetchLi
 
             // The stored record gets a fresh unique id with the favourite flag at 0, and it keeps
             // the image path built in init.
-            appDataBase.downloadDataDao().update(new Downloads(AppConstant.getUniqueId(),0,downloads.getSname(), downloads.getDname(), getImageName,0,0));
+            appDataBase.downloadDataDao().update(new Downloads(AppConstant.getUniqueId(),0,downloads.getSname(), downloads.getDname(), trackImageUrl,0,0));
 
 
             // playMusic reads fileExists, so it needs the copy above to have succeeded before it

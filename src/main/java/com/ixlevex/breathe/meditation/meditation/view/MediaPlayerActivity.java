@@ -69,7 +69,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
     ActivityMediaPlayerBinding binding;
     ProgressDialogLayoutBinding bindingProgress;
     Handler handler;
-    String mp3Name, itemName, bgImage, itemImage, getImageName, time, id;
+    String mp3Name, itemName, bgImage, itemImage, trackImageUrl, time, id;
     Uri filePath;
     File fileExists, fileExists_temp, dir_temp;
     MediaPlayer mediaPlayer;
@@ -169,7 +169,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
             handler = new Handler();
             binding.txtTitle.setText(itemName);
             binding.txtType.setText(HomeCategoryFragment.categoryName);
-            getImageName = (AppConstant.host + "meditation_images/" + itemImage);
+            trackImageUrl = (AppConstant.host + "meditation_images/" + itemImage);
 
             // A status of 0 shows btnfav, whose click writes 1. Any other value shows btnfavfull,
             // whose click writes 0.
@@ -897,7 +897,7 @@ public class MediaPlayerActivity extends BaseActivity implements FetchListener {
 
             // A row is inserted on every completed download. getstatus and updateRecord in the
             // favourite toggles act on this row, keyed by mp3Name.
-            appDataBase.downloadDataDao().insert(new Downloads(AppConstant.getUniqueId(), 0, mp3Name, itemName, getImageName, 0, 0));
+            appDataBase.downloadDataDao().insert(new Downloads(AppConstant.getUniqueId(), 0, mp3Name, itemName, trackImageUrl, 0, 0));
 
             playMusic();
             int mDuration = mediaPlayer.getDuration();
